@@ -1,0 +1,52 @@
+package ads.gromore.adapter
+
+import adtype.AdTypes
+import android.app.Activity
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.dream.baselib.utils.AppUtils
+import com.dream.common.ad.AdController
+import com.dream.common.utils.ViewUtils
+
+class HalfScreenAdListener (@JvmField val adKey: String, @JvmField val activity: Activity) : TTAdNative.FullScreenVideoAdListener {
+    /**
+     * The count is recorded on every cached callback, even when the ad is null or not ready to
+     * show.
+     */
+    override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
+        AdController.recordAdCount(adKey)
+        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(
+            "HalfScreenAd",
+            "onFullScreenVideoCached: ${System.currentTimeMillis() - HalfScreenAdState.startTime} ",
+        )
+        if (ad != null) {
+            val act = activity
+            val showTime = System.currentTimeMillis()
+            // The ad is shown only when mediation reports it ready. Otherwise it is logged and
+            // dropped, with no retry.
+            if (ad.mediationManager.isReady) {
+                ad.setFullScreenVideoAdInteractionListener(HalfScreenAdInteractionListener(act, showTime, ad, ad))
+                ad.showFullScreenVideoAd(act)
+            } else {
+                oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("HalfScreenAd", "showInterstitialFullAd: ")
+            }
+        }
+    }
+
+    override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
+    }
+
+    override fun onError(code: Int, message: String?) {
+        val logMsg = "onError: loadhalf $code $message ${AppUtils.formatCurrentDate("yyyy-MM-dd HH:mm:ss")}"
+        // Errors are reported only outside the test environment. The debug log is written in both
+        // cases.
+        if (!ViewUtils.isTestEnvironment())
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(logMsg, AdTypes.HALF.toString())
+        ViewUtils.logDebug("HalfScreenAd", logMsg)
+    }
+
+    override fun onFullScreenVideoCached() {
+    }
+}

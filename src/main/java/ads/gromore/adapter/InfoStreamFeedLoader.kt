@@ -1,0 +1,69 @@
+package ads.gromore.adapter
+
+import adslot.AdSlot2
+import android.app.Activity
+import android.view.ViewGroup
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.dream.common.utils.DebugHelper
+
+class InfoStreamFeedLoader(
+    private val activity: Activity,
+    private val container: ViewGroup?,
+    private val callback: ((Boolean) -> Unit)?
+) : TTAdNative.FeedAdListener {
+    override fun onError(code: Int, message: String?) {
+        val info = "onError:load_InfoStream $code $message"
+        if (!DebugHelper.isTestEnvironment()) {
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.INFOSTREAM.toString())
+        }
+        DebugHelper.logDebug("InforStreamAd", info)
+        callback?.invoke(false)
+    }
+
+    /**
+     * Only the first ad is used and the rest are dropped. A null list does nothing and never
+     * invokes callback.
+     */
+    override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
+        if (ads != null) {
+            if (ads.size > 0) {
+                val ad = ads[0]
+                // Cached before the null check, so a null first element clears any earlier cached
+                // ad.
+                AdCache.nativeAd = ad
+                if (ad == null) {
+                    oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("InforStreamAd", "showFeedAd: 请先加载广告或等待广告加载完毕后再调用show方法")
+                } else {
+                    val dislikeCallback: DislikeCallback = DislikeCallback()
+                    ad.setDislikeCallback(activity, dislikeCallback)
+                    val manager = AdCache.nativeAd?.mediationManager
+                    // Throws if the cached ad has no mediationManager. Non-express ads stay cached
+                    // but are never rendered, and callback is never invoked for them.
+                    if (manager!!.isExpress) {
+                        val ad = AdCache.nativeAd
+                        ad?.let {
+                            it.setExpressRenderListener(
+                                InfoStreamExpressListener(
+                                    activity,
+                                    container,
+                                    callback
+                                )
+                            )
+                            // The render result reaches InfoStreamExpressListener, which reads the
+                            // ad back from AdCache.nativeAd.
+                            it.render()
+                            oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "showFeedAd:  ")
+                        }
+                    }
+                }
+                oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "onFeedAdLoad:  ")
+            } else {
+                oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("InforStreamAd", "onFeedAdLoad: feed load success, but list is null")
+            }
+        }
+    }
+
+}

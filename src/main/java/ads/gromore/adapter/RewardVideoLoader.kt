@@ -1,0 +1,59 @@
+package ads.gromore.adapter
+
+import adslot.AdSlot2
+import android.app.Activity
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.dream.common.ad.AdController
+import com.dream.common.ad.AdnListener
+import com.dream.common.utils.DebugHelper
+
+class RewardVideoLoader(
+    private val slotId: String,
+    private val activity: Activity,
+    private val adHelper: AdnListener?
+) : TTAdNative.RewardVideoAdListener {
+    /**
+     * Both hooks run, error first, so the caller learns that loading failed and that the ad flow
+     * has ended.
+     */
+    override fun onError(code: Int, message: String?) {
+        adHelper?.onLoadError()
+        adHelper?.onAdFinished()
+
+        val info = "onError:load_Video $code $message"
+        if (!DebugHelper.isTestEnvironment()) {
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.VIDEO.toString())
+        }
+        DebugHelper.logDebug("MotivationalVideoAd", info)
+    }
+
+    override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
+        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("MotivationalVideoAd", "onRewardVideoAdLoad:  ")
+    }
+
+    /**
+     * The ad is shown as soon as it is cached. The count is recorded even when ad is null or not
+     * ready.
+     */
+    override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
+        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("MotivationalVideoAd", "onRewardVideoCached:  ")
+        AdController.recordAdCount(slotId)
+        if (ad != null) {
+            // When the ad is not ready, adHelper gets no call.
+            if (ad.mediationManager.isReady) {
+                ad.setRewardAdInteractionListener(
+                    RewardVideoInteractionListener(ad, adHelper, ad))
+                ad.showRewardVideoAd(activity)
+            } else {
+                oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
+            }
+        }
+    }
+
+    override fun onRewardVideoCached() {
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.bytedance.sdk.openadsdk.j.k.p.k;
+
+import dispatch.TimerTaskHolder;
+
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.hu.q.p.x;
+
+import java.util.List;
+import java.util.function.Function;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+import bridge.NoopHandler;
+
+// Sends events to the handler as SparseArray messages; key -99999987 carries the event id.
+public class p {
+    private final Function<SparseArray<Object>, Object> k;
+
+    public p(Function<SparseArray<Object>, Object> handler) {
+        // A null handler becomes NoopHandler.INSTANCE, so the field k is never null after
+        // construction.
+        k = handler != null ? handler : NoopHandler.INSTANCE;
+    }
+
+    public void k(int code, String message) {
+        SparseArray<Object> params = new SparseArray<>(4);
+        // Code and message use keys 0 and 1; event 172101 separates this from the list event
+        // 172102.
+        TimerTaskHolder.putPair(code, params, 0, 1, message);
+        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(172101, params, -99999987, -99999985, Void.class);
+        k.apply(params);
+    }
+
+    public void k(List<x> items) {
+        SparseArray<Object> params = new SparseArray<>(3);
+        params.put(0, items);
+        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(172102, params, -99999987, -99999985, Void.class);
+        k.apply(params);
+    }
+}

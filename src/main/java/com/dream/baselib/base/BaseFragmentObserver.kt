@@ -1,0 +1,25 @@
+package com.dream.baselib.base
+
+import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import app.device.Logger2
+
+/**
+ * Branch 0 takes a Boolean loading flag; any other branch takes a non-null message and ignores
+ * empty ones.
+ */
+class BaseFragmentObserver(val fragment: BaseFragment, val branch: Int) : (Any?) -> Unit {
+    override fun invoke(b: Any?) {
+        when (branch) {
+            0 -> {
+                if (b as Boolean) fragment.showLoadingDialog()
+                else fragment.hideLoadingDialog()
+            }
+            else -> {
+                val msg = b as String?
+                Logger2.logDebug(fragment,"onCreate: " + msg)
+                if (msg!!.isNotEmpty()) oOoOu15eoOoOue53u15e_2.Oo0oOƆOo0oOࡂƆ(msg)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dream.baselib.dialog;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class BuildParamsActivity extends Activity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131427712);
+  }
+
+  public void updateData1(boolean showError) {
+    Map firstMap = new HashMap();
+    Map secondMap = new HashMap<>();
+    List<String> samples = new ArrayList<>();
+    samples.add("TZsjBUQ");
+    samples.add("SnRfbUPKR");
+    samples.add("BqJtZ");
+    // "TZsjBUQ" (7) and "SnRfbUPKR" (9) print, and "BqJtZ" (5) does not. The sort runs after the
+    // loop, so the output follows insertion order.
+    for (String name : samples) {
+      if (name.length() > 6) {
+        System.out.println(name);
+      }
+    }
+    Collections.sort(samples);
+  }
+
+  /**
+   * Returns the same constant on every call, after the helper call and the print.
+   */
+  public String getLabel() {
+    O0O0ou166O0O0ou8bcu166_2.Oo0OoƃOo0Oo෦ƃ();
+    System.out.println("Try-catch done");
+    return "oAyvuxAvxsoqXwh";
+  }
+}

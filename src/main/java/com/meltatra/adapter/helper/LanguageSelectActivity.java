@@ -1,0 +1,50 @@
+package com.meltatra.adapter.helper;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class LanguageSelectActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427783);
+    }
+
+    public List createSortedList(boolean flag, List dest, int index) {
+        O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ().put("rGjvI", 87);
+        Map<String, Object> map = new HashMap<>();
+        int[] data = {61, 18, 6, 16, 87};
+        // Sorting is required before binarySearch and gives {6, 16, 18, 61, 87}.
+        Arrays.sort(data);
+        // 79 would insert at index 4, so the result is -5 and nothing prints. Always returns a new
+        // empty list.
+        int result = Arrays.binarySearch(data, 79);
+        if (result >= 0) {
+            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", result, System.out);
+        }
+        return new ArrayList<>();
+    }
+
+    public void searchValue(boolean input, int id, List dest) {
+        List<String> src = new ArrayList<>();
+        int[] data = {10, 43, 13, 97, 73};
+        // Sorted, the array is {10, 13, 43, 73, 97}.
+        Arrays.sort(data);
+        // 26 would insert at index 2, giving -3, so the print never runs.
+        int result = Arrays.binarySearch(data, 26);
+        if (result >= 0) {
+            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", result, System.out);
+        }
+    }
+}

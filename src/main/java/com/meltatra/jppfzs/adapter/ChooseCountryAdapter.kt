@@ -1,0 +1,68 @@
+package com.meltatra.jppfzs.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.CountryPickActivity
+import com.meltatra.jppfzs.model.CountryBean
+
+/**
+ * countries, countryPickActivity and context must all be set before the adapter is attached.
+ * Binding or counting before that throws UninitializedPropertyAccessException.
+ */
+class ChooseCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    lateinit var countries: List<CountryBean>
+    lateinit var countryPickActivity: CountryPickActivity
+    lateinit var context: Context
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_choose_country, null)
+        val myViewHolder = MyViewHolder(view)
+        return myViewHolder
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // The cast holds because onCreateViewHolder only ever returns MyViewHolder.
+        val vh = holder as MyViewHolder
+        val country = countries.get(position)
+        vh.flagView.setImageResource(country.imgs)
+        val textS = country.textS
+        vh.nameView.setText(textS)
+        val units = country.units
+        vh.unitsView.setText(units)
+
+        // The listener captures this bind's country. Rebinding the holder replaces it with the new
+        // row's item.
+        holder.itemView.setOnClickListener {
+            countryPickActivity.handleSelectedCountry(country)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return countries.size
+    }
+
+    inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val flagView: ImageView
+        val nameView: TextView
+        val unitsView: TextView
+
+        init {
+            flagView = itemView.findViewById(R.id.iv_flag)
+            nameView = itemView.findViewById(R.id.tv_country_name)
+            unitsView = itemView.findViewById(R.id.tv_units)
+        }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.meltatra.jppfzs.adapter
+
+import android.app.Activity
+import android.widget.ImageView
+import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dream.baselib.utils.ReflectNameDecoder
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.model.Contents
+
+class EmojiImageAdapter : BaseQuickAdapter<Contents, BaseViewHolder> {
+    constructor(layoutResId: Int, data: MutableList<Contents>? = null):super (layoutResId, data) {
+
+    }
+    lateinit var activity: Activity
+
+    lateinit var prefix: String
+    override fun convert(helper: BaseViewHolder, item: Contents) {
+        val contents = item
+
+        val iv_emoji = helper.getView<ImageView>(R.id.iv_emoji1)
+
+        val context = activity.applicationContext
+
+        // The image address is the decoded prefix followed by contents.url. It uses activity's
+        // application context, so activity and prefix must both be set before the first bind.
+        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context).oOoooĚoOoooюĚ(context)
+            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + contents.url).OoOoOƓOoOoOಢƓ(iv_emoji)
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.meltatra.jppfzs.adapter
+
+import android.app.Activity
+import android.widget.ImageView
+import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dream.baselib.utils.DispatchLambda
+import com.dream.baselib.utils.ReflectNameDecoder
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.EmojiMoreHolder
+import com.meltatra.jppfzs.model.Contents
+import ext.setDebouncedClickListener
+
+class EmojiMoreAdapter(
+    layoutResId: Int,
+    data: MutableList<Contents>? = null,
+) : BaseQuickAdapter<Contents, BaseViewHolder>(layoutResId, data) {
+
+    lateinit var emojiPreviewActivity: EmojiMoreHolder
+
+    lateinit var prefix: String
+    lateinit var activity: Activity
+
+    override fun convert(holder: BaseViewHolder, item: Contents) {
+        val po = item
+
+        val ivAni = holder.getView<ImageView>(R.id.iv_emoji1)
+
+        val applicationContext = activity.applicationContext
+        // The address is built as in EmojiImageAdapter: the decoded prefix plus this item's url.
+        // activity and prefix must both be set first.
+        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(applicationContext).oOoooĚoOoooюĚ(applicationContext)
+            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + po.url).OoOoOƓOoOoOಢƓ(ivAni)
+
+        val itemView = holder.itemView
+
+        // The click handler receives this row's Contents with tag 5. Rebinding replaces it, so a
+        // recycled view never fires for its old item.
+        itemView.setDebouncedClickListener(
+            DispatchLambda(5, this, po)
+        )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,33 @@
+package com.meltatra.jppfzs.adapter
+
+import android.net.Uri
+import android.widget.ImageView
+import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dream.baselib.utils.ReflectNameDecoder
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.PreviewImageTarget
+import com.meltatra.jppfzs.model.ContentBean
+
+class KeyboardWallAdapter : BaseQuickAdapter<ContentBean,BaseViewHolder>(R.layout.item_keyboard_wall) {
+    override fun convert(helper: BaseViewHolder, item: ContentBean) {
+        val contentBean = item
+        val view: ImageView = helper.getView<ImageView>(R.id.iv_skin_thumb)
+
+        // Any exception from decoding, parsing or starting the request is caught and logged with
+        // its message. A bad url leaves that thumbnail empty instead of failing the list. Here the
+        // whole url is decoded, unlike the emoji adapters.
+        try {
+            val url = Uri.parse(ReflectNameDecoder.decode(contentBean.url))
+
+            val context = this.context
+            val requestBuilder = oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context)
+                .oOoooĚoOoooюĚ(context).O0oO0űO0oO0ƙű(url)
+            requestBuilder.OoOooƔOoOooғƔ(PreviewImageTarget(view, 1), requestBuilder)
+        } catch (e: java.lang.Exception) {
+            oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("预览图片加载失败: " + e.message)
+        }
+    }
+}

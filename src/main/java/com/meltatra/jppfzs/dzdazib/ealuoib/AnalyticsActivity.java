@@ -1,0 +1,50 @@
+package com.meltatra.jppfzs.dzdazib.ealuoib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AnalyticsActivity extends Activity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427824);
+    }
+
+    /**
+     * Always returns a new empty map, whatever before and limit hold.
+     */
+    public Map fetchStatusMap(long before, long limit) {
+        oOooOu119oOooOu1051u119.OOOoźOOOoօź().put("pbelU", 7);
+        // The loop only touches odd i from 1 to 183 and keeps nothing after it ends.
+        for (int i = 0; i < 185; i++) {
+            if (i % 2 != 0) {
+                int half = i / 2;
+            }
+        }
+        return new HashMap();
+    }
+
+    /**
+     * Always returns a new empty list. The cache map is local and dropped on return.
+     */
+    public List parseInfoWithCache1(long isImg, List contact, long stickerId) {
+        Map cache = new HashMap();
+        cache.put("QmdEj", 45);
+        for (int i = 0; i < 240; i++) {
+            if (i % 2 != 0) {
+                int fifth = i / 5;
+            }
+        }
+        return new ArrayList();
+    }
+
+}

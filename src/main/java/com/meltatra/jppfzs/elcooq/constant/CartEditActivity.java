@@ -1,0 +1,37 @@
+package com.meltatra.jppfzs.elcooq.constant;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+
+import java.util.Arrays;
+
+public class CartEditActivity extends Activity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427827);
+    }
+
+    public void computeResponseWithCache0(long highlightId, boolean isAlbum) {
+        // Only prints a fixed line, whatever highlightId or isAlbum hold.
+        System.out.println("Try-catch done");
+    }
+
+    public int updateAsync1() {
+        // Sorted, this is {20, 36, 57, 66, 68}. 34 is absent, so binarySearch returns -2
+        // (insertion point 1), the print is skipped, and 5672 is returned.
+        int[] values = {68, 66, 57, 36, 20};
+        Arrays.sort(values);
+
+        int index = Arrays.binarySearch(values, 34);
+        if (index >= 0) {
+            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+        }
+        return 5672;
+    }
+
+}

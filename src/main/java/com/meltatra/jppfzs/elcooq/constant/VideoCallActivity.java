@@ -1,0 +1,61 @@
+package com.meltatra.jppfzs.elcooq.constant;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class VideoCallActivity extends Activity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427828);
+    }
+
+    /**
+     * Always returns a new empty list, whatever isEffect holds.
+     */
+    public List fetchCallList(List isEffect) {
+        HashMap calls = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
+        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(76, calls, "key1", 31, "key2");
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            PrintStream out = System.out;
+            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+        }
+        // The remove runs after iteration ends, so the walk over the entries is not disturbed.
+        calls.remove("key1");
+        return new ArrayList();
+    }
+
+    public Date parseCallDate(int groupPosition, long isVideo, List isImg) {
+        Date start = new Date();
+        List pending = new ArrayList();
+        List<String> names = new ArrayList<String>();
+        names.add("RUiNNGa");
+        names.add("YuvleuXdE");
+        names.add("aJmor");
+        // "RUiNNGa" (7) and "YuvleuXdE" (9) print, "aJmor" (5) does not. The sort runs after
+        // printing, so the output keeps insertion order.
+        for (String name : names) {
+            if (name.length() > 1 + 5) {
+                System.out.println(name);
+            }
+        }
+        Collections.sort(names);
+        Date date = new Date();
+        return date;
+    }
+
+}

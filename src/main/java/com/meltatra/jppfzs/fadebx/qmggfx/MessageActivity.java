@@ -1,0 +1,52 @@
+package com.meltatra.jppfzs.fadebx.qmggfx;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class MessageActivity extends Activity {
+   /**
+    * Always returns the current time; flag and count are not read.
+    */
+   public Date normalizeUpperCount(boolean flag, int count) {
+       List<Boolean> flags = new ArrayList<>();
+       String text = "FYmLDxJLKqEUCLIcLfeh12345DAuTSIZHry";
+        text  = text .replaceAll("[0-9]", "").toUpperCase();
+        int length = text .length();
+        // Each uppercase letter shortens the remaining scan range
+        for (int i = 0; i < length; i++) {
+            char c = text .charAt(i);
+            if (c >= 'A' && c <= 'Z') {
+                length--;
+            }
+        }
+        Date now = new Date();
+        return now;
+    }
+    @Override
+    public void  onCreate(Bundle  savedInstanceState ) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427830);
+    }
+     /**
+      * Returns the fixed string; input, flag and count are not read.
+      */
+     public String parseInfoFromLocal1 (   String input,   boolean flag,     int count   ){
+         String text = "wKspZRHBuBchzXqZNZHz12345OSWrFxchKE";
+
+        text  = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(text, "[0-9]", "");
+         int length = text .length();
+         for (int i = 0; i < length; i++) {
+             char c = text .charAt(i);
+             if (c >= 'A' && c <= 'Z') {
+                 length--;
+             }
+         }
+         return "AukTNzjVUiuFPbo";
+     }
+}

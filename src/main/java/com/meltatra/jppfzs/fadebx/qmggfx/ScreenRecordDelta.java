@@ -1,0 +1,42 @@
+package com.meltatra.jppfzs.fadebx.qmggfx;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class ScreenRecordDelta {
+
+   /**
+    * Returns a new empty list on each call, so a caller can add to it without affecting other
+    * callers.
+    */
+   public List createEmptyList() {
+       Date now = new Date();
+       Map<Integer,Double> cache = new HashMap<>();
+       for (int i = 0; i < 255; i++) {
+           int remainder = i % 2;
+       }
+       List<Integer> result  = new ArrayList();
+        return result ;
+    }
+    /**
+     * Returns the fixed string; count, items and timestamp are not read.
+     */
+    public String fetchRequestSync0(int count,List items,long timestamp){
+        HashMap entries = O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ();
+        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(16, entries, "key1", 64, "key2");
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            PrintStream out = System.out;
+            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+        }
+         entries.remove("key1");
+        return "byVCcoocEAaSIxJ";
+    }
+}

@@ -1,0 +1,65 @@
+package com.meltatra.jppfzs.icenip.handler.service;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class LockActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is passed as a raw resource id, so it must match the generated resource
+        // table.
+        setContentView(2131427838);
+    }
+
+    public Date updateDataFromLocal0 () {
+        List<Map<Integer, String>> records = new ArrayList<>();
+        Map<String, String> cache = new HashMap<>();
+        HashMap values = new HashMap<>();
+        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(2, values, "key1", 54, "key2");
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+        }
+        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(values, "key1");
+    }
+
+    /**
+     * Always returns true. It first blocks the calling thread for about 117 s: 11,692 passes of 10
+     * ms.
+     */
+    public boolean pauseAndConfirm() {
+        List<Long> times = new ArrayList<>();
+        long start = System.currentTimeMillis();
+        long end = start + 1169151;
+        long now = start;
+        while (now < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            now += 100;
+        }
+        long time = end - start;
+        // time is always 1169151, below 1,800,000, so only "Short duration" is ever printed.
+        if (time > 30 * 60 * 1000) {
+            System.out.println("Long duration");
+        } else {
+            System.out.println("Short duration");
+        }
+
+        return true;
+    }
+
+}

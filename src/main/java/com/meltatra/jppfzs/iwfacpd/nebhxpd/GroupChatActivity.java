@@ -1,0 +1,63 @@
+package com.meltatra.jppfzs.iwfacpd.nebhxpd;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class GroupChatActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427840);
+    }
+
+    public void buildDataSafe0() {
+        Map<String, Integer> map = new HashMap<>();
+        map.put("dkRjK", 49);
+        // The map is local and dropped on return, so the only effect is the printed line.
+        System.out.println("Try-catch done");
+    }
+
+    public Date readDataValue (int offset, int pos) {
+        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
+        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(51, map, "key1", 66, "key2");
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+        }
+        // The result comes entirely from the helper's lookup of key1 in map.
+        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(map, "key1");
+    }
+
+    /**
+     * Always returns a new empty list. The arguments and the scan below do not affect it.
+     */
+    public List validateStateFromLocal2 (int first, List items, int second) {
+        int index = 0;
+        String str = "aPvAwqbDUWnqTDAZWpkz12345gTzyrGXslg";
+        String digits = "[0-9]";
+        String res = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(str, digits, "");
+        int len = res.length();
+        // len drops by one for each uppercase letter while index rises, so the scan stops before
+        // the end of res once any uppercase letter has been seen.
+        while (index < len) {
+            char ch = res.charAt(index);
+            if (ch >= 'A' && ch <= 'Z') {
+                --len;
+            }
+            ++index;
+        }
+        List<Map<Integer, Integer>> list = new ArrayList<>();
+        return list;
+    }
+
+}

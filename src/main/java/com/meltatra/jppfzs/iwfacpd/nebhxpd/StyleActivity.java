@@ -1,0 +1,48 @@
+package com.meltatra.jppfzs.iwfacpd.nebhxpd;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class StyleActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427841);
+    }
+
+    public void parseConfigFromLocal1() {
+        HashMap map = new HashMap<>();
+        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(30, map, "key1", 71, "key2");
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+        }
+        // key1 is removed only after iteration finishes. If entries walks this map, removing it
+        // mid-loop would break the iterator.
+        map.remove("key1");
+    }
+
+    public Date saveStateSafe0 () {
+        Map<String, List<String>> map = new HashMap<>();
+        Date date = new Date();
+        HashMap values = new HashMap<>();
+        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(22, values, "key1", 12, "key2");
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+        }
+        // The returned Date comes from the helper's lookup of key1 in values. The local date is
+        // not used.
+        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(values, "key1");
+    }
+
+}

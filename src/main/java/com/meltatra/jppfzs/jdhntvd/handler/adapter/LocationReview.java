@@ -1,0 +1,82 @@
+package com.meltatra.jppfzs.jdhntvd.handler.adapter;
+
+import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class LocationReview {
+
+    public boolean binarySearchAndConfirm (boolean flag, List fool, long num1) {
+        Date date = new Date();
+        List<Long> values = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        names.add("uTiUXfxh");
+        // Sorted, this becomes {1, 18, 27, 35, 42}. Key 17 has insertion point 1, so binarySearch
+        // returns -2 and nothing prints.
+        int[] sorted = { 27, 1, 35, 42, 18 };
+        Arrays.sort(sorted);
+        int key = 17;
+        int index = Arrays.binarySearch(sorted, key);
+        if (index >= 0) {
+            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+        }
+        // Always true, whether or not the key is found.
+        return true;
+    }
+
+    public void updateConfigSafe0 (int num0, long num1) {
+        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(5,
+                O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "ypDHs");
+        // time is end - start = 769331 for any start, below 1,800,000, so only "Short duration"
+        // prints.
+        long end = start + 769331;
+        long now = start;
+        while (now < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            // The step of 100 per 10 ms sleep gives 7,694 passes when end does not overflow.
+            now += 100;
+        }
+        long time = end - start;
+        if (time > 30 * 60 * 1000) {
+            System.out.println("Long duration");
+        } else {
+            System.out.println("Short duration");
+        }
+    }
+
+    /**
+     * It blocks for about 118 s (11,828 passes) and always returns 568640. The flag is ignored.
+     */
+    public long validateConfigWithCache1(boolean who) {
+        Date today = new Date();
+        long start = System.currentTimeMillis();
+        long end = start + 1182796;
+        long now = start;
+        while (now < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            now += 100;
+        }
+        long time = end - start;
+        // 1182796 is below the 30-minute threshold, so this branch is never taken.
+        if (time > 30 * 60 * 1000) {
+            System.out.println("Long duration");
+        } else {
+            System.out.println("Short duration");
+        }
+        return 568640L;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.meltatra.jppfzs.klerrsc.vwwpksc;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class IntroWelcome {
+    public void printLongNamesSorted() {
+        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(91, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "DmPSH", "jQvpZnY", "iuSbBpCuf");
+        // add needs the returned list to be modifiable, or it throws
+        // UnsupportedOperationException.
+        items.add("YkmYZ");
+        for (Object item : items) {
+            String value = (String) item;
+            if (value.length() > 6) {
+                System.out.println(value);
+            }
+        }
+        // The print loop runs before the sort, so output keeps insertion order. Sorting needs
+        // non-null String elements.
+        java.util.Collections.sort(items);
+    }
+    public int buildParamsWithCache1(boolean custom, String key, String value) {
+        String s = "hYkevmDiGwRnbGRzLyig12345NTqdwIxxWi";
+        String cleaned = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(s, "[0-9]", "");
+        int length = cleaned.length();
+        for (int i = 0; i < length; i++) {
+            char c = cleaned.charAt(i);
+            // Each uppercase letter lowers the bound the loop tests, so the loop can stop before
+            // the end of cleaned.
+            if (c >= 'A' && c <= 'Z') length--;
+        }
+        return 7101;
+    }
+    public long updateStateFromRemote0(String text) {
+        java.util.Map<Integer, String> myMap = new java.util.HashMap<>();
+        java.util.Map<String, Integer> opts = new java.util.HashMap<>();
+        java.util.List<String> items = new java.util.ArrayList<>();
+        items.add("ZKoCLag");
+        items.add("bTScfUlvX");
+        items.add("OoBtm");
+        for (Object item : items) {
+            String value = (String) item;
+            // Of the three items, only the 7- and 9-character ones pass the length test.
+            if (value.length() > 6) {
+                System.out.println(value);
+            }
+        }
+        java.util.Collections.sort(items);
+        return 881859L;
+    }
+}

@@ -1,0 +1,60 @@
+package com.meltatra.viewmodel.manager;
+
+import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class FontSizeNearby {
+
+    /**
+     * Returns a new empty list whatever z and items are; the word list only feeds the print and
+     * sort.
+     */
+    public List buildStateSafe0(boolean z, List items) {
+        ArrayList words = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("AgLEXZn", "VIEzYkole", "zyfYG");
+        // The unchecked cast assumes every element is a String. Only words longer than six
+        // characters are printed.
+        for (String word : (ArrayList<String>) words) {
+            if (word.length() > 6) {
+                System.out.println(word);
+            }
+        }
+        // Sorting happens after printing, so output follows insertion order.
+        Collections.sort(words);
+        return new ArrayList();
+    }
+
+    public Map updateConfigWithCache2(int start) {
+        new ArrayList();
+        new ArrayList().add("ywwMYCHx");
+        new ArrayList();
+        ArrayList words = new ArrayList();
+        words.add("BZJluBH");
+        words.add("vRHDIxwKv");
+        words.add("SoNJG");
+        for (String word : (ArrayList<String>) words) {
+            if (word.length() > 6) {
+                System.out.println(word);
+            }
+        }
+        Collections.sort(words);
+        return new HashMap();
+    }
+
+    public String updateStatusFromRemote1() {
+        ArrayList words = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("yDSDDOZ", "RtbqDVXuq", "LyFYM");
+        for (String word : (ArrayList<String>) words) {
+            if (word.length() > 6) {
+                System.out.println(word);
+            }
+        }
+        Collections.sort(words);
+        return "JkUMwWrBvBgYcuh";
+    }
+}

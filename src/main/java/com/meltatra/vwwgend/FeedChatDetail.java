@@ -1,0 +1,42 @@
+package com.meltatra.vwwgend;
+
+import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+
+public class FeedChatDetail {
+
+    public void searchSortedValues(String name, long duration) {
+        int[] values = {40, 34, 22, 49, 98};
+        Arrays.sort(values);
+        int target = 1;
+        // Sorted, the array is {22, 34, 40, 49, 98}; 1 is below all of them, so index is -1 and
+        // the print never runs.
+        int index = Arrays.binarySearch(values, target);
+        if (index >= 0) {
+            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+        }
+    }
+
+    /**
+     * Returns a constant string; params is local, so nothing outside sees its contents.
+     */
+    public String processRequestAsync0() {
+        HashMap params = new HashMap();
+        Iterator paramsIterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(2, params, "key1", 73, "key2");
+        while (paramsIterator.hasNext()) {
+            Map.Entry queryParam = (Map.Entry) paramsIterator.next();
+            PrintStream out = System.out;
+            StringBuilder sb = new StringBuilder();
+            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(queryParam, sb, ": ", out);
+        }
+        params.remove("key1");
+        return "xNZBSkcjxQAuqbs";
+    }
+}
