@@ -640,6 +640,14 @@ object AppLogs {
     fun logWarning(obj: Any, message: String) {
         oOoOu15eoOoOue53u15e_2.`O0o0oůO0o0oͻů`(AppLogs.getSimpleClassName(obj), message)
     }
+
+    fun logError(obj: Any, message: String) {
+        oOoOu15eoOoOue53u15e_2.error(AppLogs.getSimpleClassName(obj), message)
+    }
+
+    fun d(obj: Any, message: String) = logDebug(obj, message)
+
+    fun w(obj: Any, message: String) = logWarning(obj, message)
     fun readFileText(file: File): String? {
         var reader: FileReader? = null
         try {

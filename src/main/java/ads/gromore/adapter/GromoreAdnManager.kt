@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment
-import com.dream.baselib.utils.AppContextHolder
+import com.dream.baselib.utils.ThreadUtils as AppContextHolder
 import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.FileLogger
 import com.dream.common.ad.AdController

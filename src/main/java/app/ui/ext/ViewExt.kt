@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import app.cryptoutil.DimensionUtil
-import com.dream.baselib.utils.AppContextHolder
+import com.dream.baselib.utils.ThreadUtils as AppContextHolder
 
 /**
  * 扩展：控制当前控件显示隐藏。

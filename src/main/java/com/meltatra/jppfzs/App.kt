@@ -72,7 +72,7 @@ class App : BaseApplication() {
             CommonLibIniter.logD("commonlib-version: ${resources.getString(R.string.commonLib_version)} debug:${AppUtils.isDebuggable()}")
             NetworkClient.init(CommonLibIniter.debug) { }
             // The high-scope setup runs only in the main process, not in secondary ones.
-            if (AppUtils.isMainProcess(this)){
+            if (AppUtils.utilsInstance.isMainProcess(this)){
                 BaseApplicationManager.initToHighScope { }
             }
             //关闭统计日志显示
@@ -80,8 +80,8 @@ class App : BaseApplication() {
             //一次性初始化
             UMConfigure.preInit(
                 this,
-                AppUtils.getMetaData(this, "UMENG_KEY"),
-                AppUtils.getChannel(this)
+                AppUtils.utilsInstance.getMetaData(this, "UMENG_KEY"),
+                AppUtils.utilsInstance.getChannel(this)
             )
             //广告预初始化
             AdManager.createAdvertiser()
@@ -102,8 +102,8 @@ class App : BaseApplication() {
             TokenInspectionManager.getInstance().stop()
         }
         //前后台切换
-        LiveEventBus.get("app_foreground").observeForever(observerForeground)
-        LiveEventBus.get("app_background").observeForever(observerBackground)
+        LiveEventBus.get<Any>("app_foreground").observeForever(observerForeground)
+        LiveEventBus.get<Any>("app_background").observeForever(observerBackground)
     }
     companion object {
         @JvmField

@@ -49,7 +49,7 @@ import com.meltatra.jppfzs.model.Top
 import com.meltatra.jppfzs.splash.HomeActivity
 import kotlinx.coroutines.Oooo0u19cOooo0u92du19c_2
 import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
-import logs.AppLogger
+import app.device.AppLogs as AppLogger
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal._UtilJvmKt
@@ -115,7 +115,7 @@ class oOooOu119oOooOu1051u119(
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (dispatchTag) {
             4 -> {
-                val baseActivity = target as BaseActivity
+                val baseActivity = target as BaseActivity<*>
                 val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 AppLogger.logWarning(baseActivity, "setOnApplyWindowInsetsListener: $statusBarInsets ")
                 // Status bar insets replace all four padding values, so any padding set in the
@@ -149,7 +149,7 @@ class oOooOu119oOooOu1051u119(
                 return insets
             }
             else -> {
-                val baseFragment = target as BaseFragment
+                val baseFragment = target as BaseFragment<*>
                 val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 AppLogger.logWarning(baseFragment, "setOnApplyWindowInsetsListener: $statusBarInsets ")
                 view.setPadding(

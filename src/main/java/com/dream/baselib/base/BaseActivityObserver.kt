@@ -1,14 +1,14 @@
 package com.dream.baselib.base
 
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
-import app.device.Logger2
+import app.device.AppLogs as Logger2
 
 /**
  * Mode 0 takes a Boolean loading flag; other modes take a non-null message and skip empty strings
  * from clearError.
  */
 class BaseActivityObserver  (
-    val activity: BaseActivity, val mode: Int
+    val activity: BaseActivity<*>, val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(b: Any?) {
         when (mode) {

@@ -1,13 +1,13 @@
 package com.dream.baselib.base
 
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
-import app.device.Logger2
+import app.device.AppLogs as Logger2
 
 /**
  * Branch 0 takes a Boolean loading flag; any other branch takes a non-null message and ignores
  * empty ones.
  */
-class BaseFragmentObserver(val fragment: BaseFragment, val branch: Int) : (Any?) -> Unit {
+class BaseFragmentObserver(val fragment: BaseFragment<*>, val branch: Int) : (Any?) -> Unit {
     override fun invoke(b: Any?) {
         when (branch) {
             0 -> {

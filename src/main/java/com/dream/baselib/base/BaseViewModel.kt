@@ -8,7 +8,7 @@ import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.NetworkException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import app.device.Logger2
+import app.device.AppLogs as Logger2
 import java.util.concurrent.CancellationException
 
 /**

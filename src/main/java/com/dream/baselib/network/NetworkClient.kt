@@ -1,7 +1,7 @@
 package com.dream.baselib.network
 
 import com.dream.baselib.network.interceptor.HttpLogInterceptor
-import app.device.Logger2
+import app.device.AppLogs as Logger2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -1,5 +1,6 @@
 package com.dream.baselib.utils
 
+import com.dream.baselib.utils.ThreadUtils as ContextHolder
 import android.app.ActivityManager
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -11,7 +12,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Process
-import logs.AppLogs
+import app.device.AppLogs
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException

@@ -1,9 +1,10 @@
 package com.dream.baselib.utils
 
+import com.dream.baselib.utils.ThreadUtils as AppContextHolder
 import android.content.Context
 
-import com.bumptech.glide.AdLog
-import com.bumptech.glide.KeyValueStore
+import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as KeyValueStore
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.permission.PermissionCenterDialog
 import com.hjq.permissions.permission.base.IPermission
@@ -29,7 +30,7 @@ import com.hjq.permissions.permission.special.WriteSettingsPermission
 import com.lxj.xpopup.core.BasePopupView
 
 import dialog.IgnoredInspectDialog
-import app.device.Logger2
+import app.device.AppLogs as Logger2
 import permissionrequest.PermissionRequester
 import permissions.PermissionCatalog
 import permissions.PermissionType
@@ -201,7 +202,7 @@ object DialogHolder {
      * catalog's permissionType for this permission.
      */
     fun requestSystemAlertWindow(
-        context: BaseActivity,
+        context: BaseActivity<*>,
         onAgree: (Boolean) -> Unit,
     ) {
         val permission = PermissionCatalog.getSystemAlertWindowPermission()

@@ -17,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import app.cryptoutil.AdLogger
+import com.dream.baselib.utils.ThreadUtils as AppContextHolder
 
 class FileLogger private constructor() {
 
@@ -63,7 +65,7 @@ class FileLogger private constructor() {
         runCatching {
             val lock = locks.computeIfAbsent(key) { ReentrantLock() }
             lock.withLock {
-                val encrypted = CodecUtils.EncodingUtils.encryptFile(line, CryptoKeys.getKey(AppContextHolder.context))
+                val encrypted = AdLogger.encryptFile(line, CryptoKeys.getKey(AppContextHolder.getContext()))
                 // Each record is a 4-byte length followed by the ciphertext, so a reader can split
                 // records; a 300-byte ciphertext gets the prefix 00 00 01 2C.
                 val length = encrypted.size
@@ -103,6 +105,8 @@ class FileLogger private constructor() {
 
     fun error(tag: String, message: String) = log(LogLevel.ERROR, tag, message)
 
+    fun info(tag: String, message: String) = log(LogLevel.INFO, tag, message)
+
 
     private var initialized: Boolean = false  // 是否已初始化
 
@@ -141,10 +145,10 @@ class FileLogger private constructor() {
     }
 
 
-    private fun init(){
+    fun init(){
         if (initialized) return
         // 1. App 私有目录 files/Logs
-        logDir = File(AppContextHolder.context.filesDir.absolutePath, "/Logs").apply { mkdirs() }
+        logDir = File(AppContextHolder.getContext().filesDir.absolutePath, "/Logs").apply { mkdirs() }
         //  2. 启动后台线程
         HandlerThread("LocalFileLogger-Thread", Process.THREAD_PRIORITY_BACKGROUND).apply {
             start()
@@ -158,7 +162,7 @@ class FileLogger private constructor() {
         val fileName =  StringUtils.Joiner.join(logDirPrefix, AppUtils.formatCurrentDate("yyyy-MM-dd"))
 
         // 上传日志目录 files/logu
-        val uploadDir = File(AppContextHolder.context.filesDir.absolutePath, "/logu")
+        val uploadDir = File(AppContextHolder.getContext().filesDir.absolutePath, "/logu")
         if (!uploadDir.exists()) {
             uploadDir.mkdirs()
         }
@@ -180,10 +184,13 @@ class FileLogger private constructor() {
 
 
     companion object {
-        @Volatile private var instance: FileLogger? = null
+        @get:JvmName("instance")
+        val instance: FileLogger by lazy { FileLogger() }
         private const val TAG = "LocalFileLogger"
+        fun getInstance(): FileLogger = instance
+        fun init(logger: FileLogger) = logger.init()
         fun init() {
-            instance?.also { it.init() }
+            instance.also { it.init() }
         }
 
     }

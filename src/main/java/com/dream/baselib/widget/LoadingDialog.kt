@@ -1,5 +1,6 @@
 package com.dream.baselib.widget
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
@@ -8,7 +9,7 @@ import com.dream.baselib.R
 /**
  * message is lateinit, so setMessage must run before the dialog is first shown.
  */
-class LoadingDialog protected constructor() : AppCompatDialog(null) {
+class LoadingDialog(context: Context) : AppCompatDialog(context) {
 
     private lateinit var message: String
     private var messageView: TextView? = null

@@ -1,5 +1,6 @@
 package com.dream.common.ad
 
+import app.device.AppLogs as Logger2
 import android.util.ArrayMap
 import com.dream.baselib.utils.AppLogger
 import com.dream.baselib.utils.ReflectNameDecoder

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import app.device.Logger2
+import app.device.AppLogs as Logger2
 import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.EmulatorProbe
 import com.dream.baselib.utils.FileLogger

@@ -2,12 +2,12 @@ package com.dream.common.manager
 
 import config.AppConfigProvider
 import com.dream.baselib.network.BaseResponse
-import com.dream.baselib.utils.AppGlobals
+import com.dream.baselib.utils.ThreadUtils as AppGlobals
 import com.dream.baselib.utils.AppUtils
 import com.dream.common.api.model.D
 import google.encryp.credential.Verify
 import java.util.Locale
-import logging.Logger
+import app.device.AppLogs as Logger
 import retrofit2.Response
 
 /**

@@ -3,12 +3,12 @@ package com.dream.common.manager
 import adtypes.AdSlot2
 import config.AppConfigProvider
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.dream.baselib.utils.AppGlobals
+import com.dream.baselib.utils.ThreadUtils as AppGlobals
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger
+import app.device.AppLogs as Logger
 
 /**
  * 广告展示记录

@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import applogs.Logger
+import app.device.AppLogs as Logger
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain

@@ -2,10 +2,10 @@ package com.dream.common.utils
 
 import android.app.Activity
 import android.view.ViewGroup
-import com.dream.baselib.utils.AppContext
+import com.dream.baselib.utils.ThreadUtils as AppContext
 import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.FileLogger
-import device.AppLogs
+import app.device.AppLogs
 
 object LogHelper {
     /**

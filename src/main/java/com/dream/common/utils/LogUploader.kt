@@ -1,7 +1,7 @@
 package com.dream.common.utils
 
 import android.content.Context
-import com.dream.baselib.utils.AppContext
+import com.dream.baselib.utils.ThreadUtils as AppContext
 import com.dream.baselib.utils.AppUtils
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.CosXmlSimpleService

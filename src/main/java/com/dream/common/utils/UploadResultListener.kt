@@ -5,7 +5,7 @@ import com.tencent.cos.xml.exception.CosXmlServiceException
 import com.tencent.cos.xml.listener.CosXmlResultListener
 import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
-import device.AppLogs
+import app.device.AppLogs
 
 // 上传结果回调
 class UploadResultListener(

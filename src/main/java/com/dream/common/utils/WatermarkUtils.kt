@@ -6,10 +6,10 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.dream.baselib.utils.AppContext
+import com.dream.baselib.utils.ThreadUtils as AppContext
 import com.dream.baselib.utils.getAndroidId
 import com.dream.common.ad.AdManager
-import device.AppLogs
+import app.device.AppLogs
 
 object WatermarkUtils {
 

@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.activity
 
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import com.bumptech.glide.SpHelper
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpHelper
 import com.dream.baselib.base.BaseActivity
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.databinding.ActivityFloatClockBinding
@@ -11,7 +11,7 @@ import com.meltatra.jppfzs.splash.HomeActivity
 
 // kind 0 and 1 update the float screens' button, any other kind navigates the home screen
 class ActivityStateObserver(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val kind: Int
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {

@@ -9,7 +9,7 @@ import com.meltatra.jppfzs.databinding.ActivityMeasuringAngleBinding
 /**
  * 相机状态回调
  */
-class CameraStateCallback(val activity: BaseActivity, val action: Int) :
+class CameraStateCallback(val activity: BaseActivity<*>, val action: Int) :
     CameraDevice.StateCallback() {
     /**
      * Only 0 selects the magnifier; every other action value is treated as ProtractorActivity.

@@ -10,7 +10,7 @@ import com.dream.baselib.base.BaseActivity
  * 捕获会话回调
  */
 class CaptureSessionCallback(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val requestBuilder: CaptureRequest.Builder?,
     val action: Int
 ) :

@@ -7,7 +7,7 @@ import com.dream.baselib.base.BaseActivity
 /**
  * 预览视图回调
  */
-class SurfaceCallback(val activity: BaseActivity, val action: Int) :
+class SurfaceCallback(val activity: BaseActivity<*>, val action: Int) :
     SurfaceHolder.Callback {
     /**
      * The camera follows the surface, opened on create and closed on destroy; action 0 means

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import app.device.Logger2
+import app.device.AppLogs as Logger2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppUtils

@@ -1,0 +1,4 @@
+package com.dream.baselib.utils
+
+/** Level of a FileLogger line. */
+enum class LogLevel { DEBUG, INFO, ERROR }
