@@ -1,6 +1,6 @@
 package ads.gromore.adapter
 
-import adtype.AdTypes
+import com.dream.common.ad.AdConstants.AdType as AdTypes
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils

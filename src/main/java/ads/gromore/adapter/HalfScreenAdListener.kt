@@ -1,6 +1,6 @@
 package ads.gromore.adapter
 
-import adtype.AdTypes
+import com.dream.common.ad.AdConstants.AdType as AdTypes
 import android.app.Activity
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2

@@ -1,7 +1,7 @@
 package ads.gromore.adapter
 
 import adlog.AdLogHost
-import adslot.AdSlot2
+import com.dream.common.ad.AdConstants.AdType as AdSlot2
 import android.app.Activity
 import android.util.Log
 import android.view.View

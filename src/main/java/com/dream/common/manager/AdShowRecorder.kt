@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import adtypes.AdSlot2
+import com.dream.common.ad.AdConstants.AdType as AdSlot2
 import config.AppConfigProvider
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.ThreadUtils as AppGlobals
