@@ -1,0 +1,7 @@
+package com.tencent.cos.xml.listener;
+
+/** Stand-in for Tencent COS's upload progress listener. */
+public interface CosXmlProgressListener {
+
+    void onProgress(long complete, long target);
+}

@@ -1,0 +1,5 @@
+package com.tencent.cos.xml.model;
+
+/** Stand-in for Tencent COS's request base class. */
+public abstract class CosXmlRequest {
+}
