@@ -1,16 +1,14 @@
 package com.meltatra.jppfzs.splash
 
 import androidx.core.os.bundleOf
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.meltatra.jppfzs.R
-import com.meltatra.jppfzs.activity.ActivityStateObserver
 import com.meltatra.jppfzs.databinding.ActivityHomeBinding
 
 /** The home screen: the bottom navigation over the tab destinations of the navigation graph. */
@@ -22,16 +20,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BaseFragment.FragmentN
         val host = supportFragmentManager.findFragmentById(R.id.fragmentNavi) as NavHostFragment
         val controller = host.navController
         navController = controller
-        binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))
-        // Keeps the selected tab in step when a page is left with Back.
-        controller.addOnDestinationChangedListener { _, destination, _ ->
-            val menu = binding.bottomNavigation.menu
-            if (menu.findItem(destination.id) != null) menu.findItem(destination.id).isChecked = true
-        }
-    }
-
-    override fun initObserver() {
-        LiveEventBus.get<Any>("toFragment").observe(this, ActivityStateObserver(this, 2))
+        NavigationUI.setupWithNavController(binding.bottomNavigation, controller)
     }
 
     override fun navigateToFragment(fragmentClass: Class<out Fragment>) {
