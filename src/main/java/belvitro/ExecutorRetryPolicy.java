@@ -186,7 +186,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
             default:
                 GifDrawable drawable = (GifDrawable) ((ResourceHolder) obj).get();
                 try {
-                    BufferFiles.toFile(((GifFrameDecoder) drawable.oOOooşoOOooವş.oOooOęoOooOၑę.oOooOęoOooOၑę).data.asReadOnlyBuffer(), file);
+                    BufferFiles.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
                     result = true;
                 } catch (IOException e) {
                     if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -216,7 +216,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
 
     @Override
     public ResourceHolder decode(ResourceHolder resource, EncodeOptions options) {
-        ByteBuffer byteBuffer = ((GifFrameDecoder) ((GifDrawable) resource.get()).oOOooşoOOooವş.oOooOęoOooOၑę.oOooOęoOooOၑę).data.asReadOnlyBuffer();
+        ByteBuffer byteBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = BufferFiles.bufferRef;
         ArraySlice slice;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {

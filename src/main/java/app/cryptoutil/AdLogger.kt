@@ -31,7 +31,7 @@ import kotlinx.coroutines.o0000u1a0o0000ub4bu1a0_2
 import kotlinx.coroutines.oOoo0u1ecoOoo0u152u1ec_2
 import manifest.ManifestInfo
 import org.xmlpull.v1.XmlPullParser
-import textutil.StringCompat
+import app.device.AppLogs as StringCompat
 
 abstract class AdLogger  : Component{
     abstract fun onResult(code :Int)
@@ -43,6 +43,14 @@ abstract class AdLogger  : Component{
     companion object {
         @JvmField
         var debugEnabled = false
+
+        /** The GDT adapter's "load_can_log" switch (set by AppLogs.loadGdtAdapter): the same flag as [debugEnabled]. */
+        @JvmStatic
+        var loadCanLog: Boolean
+            get() = debugEnabled
+            set(value) {
+                debugEnabled = value
+            }
 
         @Volatile
         @JvmField

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import androidx.activity.O000ou160O000ou357u160_2
 import app.ads.listener.GsonHolder
-import app.cryptoutil.AdLogHost.DimensionUtil
+import app.cryptoutil.AdLogger as DimensionUtil
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
@@ -207,9 +207,9 @@ object AppLogs {
         }
         for (originPermission in list) {
             // 获取原始的权限 并检查权限名称
-            val originName = originPermission.`O0Oo0ũO0Oo0ಒũ`()
+            val originName = originPermission.getPermissionName()
             // 比较权限名称
-            val newName = permission.`O0Oo0ũO0Oo0ಒũ`()
+            val newName = permission.getPermissionName()
             if (AppLogs.equalsFromEnd(newName, originName)) {
                 return true
             }
@@ -235,7 +235,7 @@ object AppLogs {
             return false
         }
         for (permission in permissions) {
-            if (AppLogs.equalsFromEnd(permission.`O0Oo0ũO0Oo0ಒũ`(), name)) {
+            if (AppLogs.equalsFromEnd(permission.getPermissionName(), name)) {
                 return true
             }
         }
@@ -524,7 +524,7 @@ object AppLogs {
             return false
         }
         for (permission in permissions) {
-            if (!permission.`O0oO0űO0oO0ƙű`(context)) {
+            if (!permission.isGrantedPermission(context)) {
                 return false
             }
         }

@@ -2,7 +2,7 @@ package app.ad.dispatch
 
 import android.net.Uri
 import android.util.SparseArray
-import app.cryptoutil.AdLogHost
+import app.cryptoutil.AdLogger as AdLogHost
 
 /**
  * This mutates the caller's builder, and the result includes anything it already held. For

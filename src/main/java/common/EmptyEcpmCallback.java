@@ -1,0 +1,5 @@
+package common;
+
+/** Marker of the components that report no eCPM. */
+public interface EmptyEcpmCallback {
+}

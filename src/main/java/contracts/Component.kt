@@ -1,0 +1,4 @@
+package contracts
+
+/** Marker of the app's pluggable components (AdLogger). */
+interface Component

@@ -1,0 +1,6 @@
+package factory;
+
+/** Creates the component registry. */
+public interface ComponentFactory {
+    Object createRegistry();
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** The logger handed along with a loaded bitmap. */
+public interface AdLogger {
+}

@@ -1,0 +1,5 @@
+package manager;
+
+/** The lifecycle a request manager follows. */
+public interface LifecycleHandle {
+}

@@ -1,0 +1,5 @@
+package manager;
+
+/** A node of the request-manager tree. */
+public interface TreeNode {
+}
