@@ -1,5 +1,0 @@
-package com.tencent.cos.xml.model;
-
-/** Stand-in for Tencent COS's request base class. */
-public abstract class CosXmlRequest {
-}
