@@ -49,11 +49,12 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             }
 
             // 通过 LiveEventBus 发送后台事件
-            LiveEventBus.get("app_background").post(true)
+            LiveEventBus.get<Any>("app_background").post(true)
         }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        AppStateMonitor.activityRefs.removeAll { it.get() == null || it.get() === activity }
         // 记录 Activity 销毁的日志
         AppLogs.logWarning(this, "Activity销毁: ${activity.javaClass.simpleName}")
     }
@@ -64,6 +65,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        AppStateMonitor.activityRefs.add(java.lang.ref.WeakReference(activity))
         // 记录 Activity 创建的日志
         AppLogs.logWarning(this, "Activity创建: ${activity.javaClass.simpleName}")
     }

@@ -46,7 +46,7 @@ object AppStateMonitor {
                     AppLogs.logError(AppStateMonitor, "AppStateListener回调异常: ${e.message}")
                 }
             }
-            LiveEventBus.get("app_foreground").post(true)
+            LiveEventBus.get<Any>("app_foreground").post(true)
         }
     }
     // 当前可见的 Activity 数量

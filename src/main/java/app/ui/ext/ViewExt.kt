@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import app.cryptoutil.DimensionUtil
+import app.cryptoutil.AdLogger as DimensionUtil
 import com.dream.baselib.utils.ThreadUtils as AppContextHolder
 
 /**
@@ -52,7 +52,7 @@ fun View.setRoundedBackground(normalColor: String, radius: Float, pressedColor: 
     val radii: FloatArray = floatArrayOf(radius, radius, radius, radius)
 
     // 将半径数组转换为像素，适配不同设备
-    val radiiInPx = floatArrayOf(
+    val radiiInPx = intArrayOf(
         DimensionUtil.dpToPx(AppContextHolder.appContext()!!, radii[0]),
         DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[0]),
         DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[1]),
@@ -61,7 +61,7 @@ fun View.setRoundedBackground(normalColor: String, radius: Float, pressedColor: 
         DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[2]),
         DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[3]),
         DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[3])
-    )
+    ).map(Int::toFloat).toFloatArray()
     // 如果提供了按下状态的颜色，则使用选择器
     if (pressedColorInt != null) {
         // A StateListDrawable uses the first state set that matches. The empty set matches every
