@@ -1,0 +1,17 @@
+// Stand-in for the Tencent GDT ad SDK (not served here).
+package com.qq.e.ads;
+
+/** Stand-in for the Tencent GDT ad SDK (not served here): base of the GDT ads, holding the ad's eCPM (-1 when unknown) and the bid eCPM. */
+public abstract class LiteAbstractAD {
+
+    protected int ecpm = -1;
+    protected int bidEcpm = -1;
+
+    public int getECPM() {
+        return ecpm;
+    }
+
+    public void setBidECPM(int price) {
+        bidEcpm = price;
+    }
+}
