@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.AppUtils
 import com.dream.common.ad.AdManager
+import com.dream.common.ui.activity.ContactUsActivity
 import com.dream.common.utils.DeviceUtils
 import com.meltatra.jppfzs.BuildConfig
 import com.meltatra.jppfzs.databinding.FragmentMineBinding
@@ -28,7 +29,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             rlContact.setOnClickListener {
 
-                val intent= Intent(context, ContactActivity::class.java)
+                val intent= Intent(context, ContactUsActivity::class.java)
 
                 startActivity(intent)
 
@@ -36,7 +37,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             rlOpinion.setOnClickListener {
 
-                val intent= Intent(context, OpinionActivity::class.java)
+                val intent= Intent(context, ContactUsActivity::class.java)
 
                 startActivity(intent)
             }
@@ -57,7 +58,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             }
 
-            tvVersion.text=AppUtils.getVersionName(requireContext())
+            tvVersion.text=with(AppUtils) { requireContext().getVersionName() }
 
             // No update check is made; the toast text is always the same.
             rlVersion.setOnClickListener {
