@@ -1,0 +1,96 @@
+package com.meltatra.jppfzs.mine
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dream.baselib.network.NetworkClient
+import com.dream.baselib.utils.ThreadUtils
+import com.dream.common.ui.activity.ContactUsActivity
+import com.dream.common.ui.activity.WebActivity
+import com.meltatra.jppfzs.fragment.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * The mine tab (J22) and the screens it opens (J23), against the server stand-in. App.kt does not
+ * compile on this branch yet, so the plain Application is used and the network client is set up here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MineAndServerTest {
+
+    @Before
+    fun setUp() {
+        StubServer.ensureStarted()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        ThreadUtils.init(context)
+        NetworkClient.init(false) {}
+    }
+
+    /** Idles the main looper until [done] or 10 s have passed. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    @Test
+    fun mineTabShowsIdAndVersion() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.binding.tvUser.text.toString().matches(Regex("ID:\\d{8}")))
+        assertEquals("1.0.0", fragment.binding.tvVersion.text.toString())
+    }
+
+    @Test
+    fun feedbackReachesServer() {
+        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        val text = "feedback from the test ${System.nanoTime()}"
+        activity.binding.etFeedback.setText(text)
+        activity.binding.etPhone.setText("13800000000")
+        activity.binding.btnSubmit.performClick()
+        assertTrue(waitFor { StubServer.stored("feedback").any { it.contains(text) } })
+        assertTrue(waitFor { activity.isFinishing })
+    }
+
+    @Test
+    fun emptyFeedbackIsRefused() {
+        val before = StubServer.stored("feedback").size
+        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        activity.binding.etFeedback.setText("   ")
+        activity.binding.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入您的反馈内容", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300)
+        assertEquals(before, StubServer.stored("feedback").size)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun privacyPageLinkComesFromServer() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebActivity::class.java)
+            .putExtra("title", "隐私政策")
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val webView = shadowOf(activity.binding.webView)
+        assertTrue(waitFor { webView.lastLoadedUrl != null })
+        assertEquals(StubServer.baseUrl() + "privacy_policy.html", webView.lastLoadedUrl)
+    }
+}
