@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.ThreadUtils
 import com.dream.common.ui.activity.ContactUsActivity
@@ -34,7 +34,7 @@ class MineAndServerTest {
     @Before
     fun setUp() {
         StubServer.ensureStarted()
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         ThreadUtils.init(context)
         NetworkClient.init(false) {}
     }
@@ -86,7 +86,7 @@ class MineAndServerTest {
 
     @Test
     fun privacyPageLinkComesFromServer() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), WebActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
             .putExtra("title", "隐私政策")
         val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         val webView = shadowOf(activity.binding.webView)
