@@ -6,6 +6,7 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import java.time.Duration
 
 /** Starts the app the way the launcher does and follows each screen it opens, as a phone would. */
@@ -13,6 +14,7 @@ object AppStarter {
 
     /** Launches the manifest's launcher activity and returns the screen the app settles on. */
     fun startFromLauncher(maxScreens: Int = 5): Activity {
+        StubServer.ensureStarted() // the app's server stand-in (stubs/server)
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
