@@ -10,6 +10,7 @@ import com.dream.baselib.utils.ThreadUtils
 import com.dream.common.ui.activity.ContactUsActivity
 import com.dream.common.ui.activity.WebActivity
 import com.meltatra.jppfzs.fragment.MineFragment
+import com.meltatra.jppfzs.fragment.WebFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,5 +93,20 @@ class MineAndServerTest {
         val webView = shadowOf(activity.binding.webView)
         assertTrue(waitFor { webView.lastLoadedUrl != null })
         assertEquals(StubServer.baseUrl() + "privacy_policy.html", webView.lastLoadedUrl)
+        // and the page is there, on the server
+        val page = NetworkClient.getOkHttpClient()
+            .newCall(okhttp3.Request.Builder().url(webView.lastLoadedUrl).build()).execute()
+        assertTrue(page.isSuccessful && page.body!!.string().contains("隐私政策"))
+    }
+
+    @Test
+    fun minePrivacyOpensServerPage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        val mine = activity.supportFragmentManager.fragments.single() as MineFragment
+        mine.binding.rlPrivacy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = activity.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
+        assertEquals(StubServer.baseUrl() + "privacy_policy.html", shadowOf(web.binding.webView).lastLoadedUrl)
     }
 }
