@@ -7,7 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.ThreadUtils
+import com.dream.baselib.utils.ReflectNameDecoder
 import com.dream.common.ui.activity.ContactUsActivity
+import com.dream.common.ui.activity.SdkListActivity
+import com.dream.common.ui.activity.UninstallRetainActivity
 import com.dream.common.ui.activity.WebActivity
 import com.meltatra.jppfzs.fragment.MineFragment
 import com.meltatra.jppfzs.fragment.WebFragment
@@ -108,5 +111,29 @@ class MineAndServerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val web = activity.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
         assertEquals(StubServer.baseUrl() + "privacy_policy.html", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun sdkListAndRetainScreens() {
+        val sdk = Robolectric.buildActivity(SdkListActivity::class.java).setup().get()
+        assertTrue(waitFor { sdk.binding.content.text.contains("GroMore") })
+
+        val retain = Robolectric.buildActivity(UninstallRetainActivity::class.java).setup().get()
+        retain.binding.itemReason2.performClick()
+        assertTrue(retain.binding.cbReason2.isChecked)
+        assertEquals(1.0f, retain.binding.btnSubmit.alpha)
+        retain.binding.btnSubmit.performClick()
+        assertTrue(retain.isFinishing)
+    }
+
+    @Test
+    fun serverEncodedValuesDecode() {
+        val body = NetworkClient.getOkHttpClient()
+            .newCall(okhttp3.Request.Builder().url(StubServer.baseUrl() + "api/emoji/top").build()).execute()
+            .body!!.string()
+        val prefix = com.google.gson.JsonParser.parseString(body).asJsonObject
+            .getAsJsonObject("data").get("prefix").asString
+        assertEquals(StubServer.baseUrl() + "img/", ReflectNameDecoder.decode(prefix))
+        assertEquals("e1.png", ReflectNameDecoder.decode("e1.png"))
     }
 }
