@@ -29,7 +29,7 @@ import com.dream.common.utils.ViewUtils
 import com.meltatra.jppfzs.activity.DelayedSplashTask
 import com.qq.e.comm.managers.setting.GlobalSetting
 import config.AppConfigProvider
-import app.cryptoutil.DimensionUtil
+import app.cryptoutil.AdLogger
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
@@ -84,7 +84,7 @@ class GromoreAdnManager private constructor() : AdProvider {
 
     private fun buildAdConfig(isDebug: Boolean, context: Context): TTAdConfig {
         val builder = TTAdConfig.Builder()
-            .appId(AdController.getAdConfig().adId)
+            .appId(AdController.adConfig?.adId)
             .appName(AppUtils.getAppName(context))
             .useMediation(true)
             .debug(isDebug)
@@ -93,7 +93,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             .setMediationConfig(getMediationConfig())
         // 非审核模式且未配置 CAD 时使用标准控制器，否则使用审核控制器
         val controller: TTCustomController =
-            if (!AdManager.isReviewMode() && AppUtils.getStringValue(AppContextHolder.getContext(), "CAD").isEmpty()) {
+            if (!AdManager.isReviewMode() && AppUtils.utilsInstance.getMetaData(AppContextHolder.getContext(), "CAD").isEmpty()) {
                 StandardCustomController(this)
             } else {
                 ReviewCustomController()
@@ -123,7 +123,7 @@ class GromoreAdnManager private constructor() : AdProvider {
 
     private fun getMediationConfigUserInfoForSegment(): MediationConfigUserInfoForSegment {
         val segment = MediationConfigUserInfoForSegment()
-        segment.setChannel(AppUtils.getChannel(AppContextHolder.getContext()))
+        segment.setChannel(AppUtils.utilsInstance.getChannel(AppContextHolder.getContext()))
         return segment
     }
 
@@ -133,7 +133,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         // Both sizes live in the companion, so they are shared by all users and stay 0 until
         // preInit has run. Width comes from DimensionUtil and height from the default display
         // metrics.
-        screenWidth = DimensionUtil.getScreenWidth(context)
+        screenWidth = AdLogger.getScreenWidth(context)
         val winMgr = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val metrics = DisplayMetrics()
         winMgr.defaultDisplay.getMetrics(metrics)
@@ -157,7 +157,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         // The image size is the container's current size. If the container has not been laid out
         // yet, both values are 0.
         val bannerAdSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdController.getCodeId(AdTypes.BANNER, key))
+            .setCodeId(AdController.obtainAdTypeId(AdTypes.BANNER, key))
             .setImageAcceptedSize(element.width, element.height)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -188,10 +188,11 @@ class GromoreAdnManager private constructor() : AdProvider {
         // Load time is measured from here. The listener logs the elapsed milliseconds once the
         // video is cached.
         HalfScreenAdState.startTime = System.currentTimeMillis()
+        HalfScreenAdState.callback = callback
         FileLogger.instance.error("HalfScreenAd", "gromore request loadHalf  ")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val halfAdSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdController.getCodeId(AdTypes.HALF, key))
+            .setCodeId(AdController.obtainAdTypeId(AdTypes.HALF, key))
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("show_adn_load_error_detail", true)
@@ -223,7 +224,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         FileLogger.instance.error("MotivationalVideoAd","gromore request loadVideo  ")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val rewardVideoAdSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdController.getCodeId(AdTypes.VIDEO, key))
+            .setCodeId(AdController.obtainAdTypeId(AdTypes.VIDEO, key))
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -232,7 +233,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             )
             .setMediationAdSlot(MediationAdSlot.Builder().setMuted(false).build())
             .build()
-        mTTAdNative.loadRewardVideoAd(rewardVideoAdSlot, RewardVideoLoadListener(key, act, listener))
+        mTTAdNative.loadRewardVideoAd(rewardVideoAdSlot, RewardVideoLoader(key, act, listener))
         return true
     }
 

@@ -45,6 +45,7 @@ class HalfScreenAdListener (@JvmField val adKey: String, @JvmField val activity:
         if (!ViewUtils.isTestEnvironment())
             oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(logMsg, AdTypes.HALF.toString())
         ViewUtils.logDebug("HalfScreenAd", logMsg)
+        HalfScreenAdState.callback?.onAdError(message)
     }
 
     override fun onFullScreenVideoCached() {

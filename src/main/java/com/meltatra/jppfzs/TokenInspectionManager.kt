@@ -42,9 +42,9 @@ class TokenInspectionManager private constructor() {
     companion object {
         private const val TAG = "TokenInspection"
         private const val INTERVAL_MS = 60_000L
-        private val instance by lazy { TokenInspectionManager() }
+        private val lazyInstance by lazy { TokenInspectionManager() }
 
         @JvmStatic
-        fun getInstance(): TokenInspectionManager = instance
+        fun getInstance(): TokenInspectionManager = lazyInstance
     }
 }

@@ -19,7 +19,7 @@ object AdController {
     private var splashFirst = true
 
     suspend fun initAdLocation(invoker: AdLocationLoader) {
-        this.adLocationData = invoker.invoke()
+        this.adLocationData = invoker.loadAdLocation()
         Logger2.logWarning(this, "initAdLocation:  ${adLocationData}" )
 
     }
@@ -28,6 +28,16 @@ object AdController {
     }
 
     fun getAdLocation() = adLocationData
+
+    /** Every slot code id the ad config and the ad locations name (the ad SDK loads only these). */
+    fun slotIds(): List<String> {
+        val ids = ArrayList<String>()
+        adConfig?.adOpVos?.forEach { op -> op.a?.let { ids.add(ReflectNameDecoder.decode(it)) } }
+        if (this::adLocationData.isInitialized) adLocationData.run {
+            listOf(banner, startHalfScreen, tabHalfScreen, pageHalfScreen, infoStream, openScreen, hotOpenScreen, video)
+        }.forEach { if (!it.isNullOrEmpty()) ids.add(it) }
+        return ids.filter { it.isNotEmpty() }
+    }
 
     /**
      * Each flag only goes from true to false. Once both are false, calls return early.

@@ -20,4 +20,8 @@ interface AdnListener {
     fun onReward(verified: Boolean) {}
     fun onAdClose() {}
     fun onAdError(msg: String?) {}
+    /** The video could not load. */
+    fun onLoadError() {}
+    /** The ad flow has ended (closed, or failed to load). */
+    fun onAdFinished() {}
 }

@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import ads.gromore.adapter.GromoreAdnManager
+import android.os.Handler
+import android.os.Looper
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.dream.baselib.utils.ThreadUtils
+import com.dream.common.CommonLibIniter
+import com.dream.common.manager.AdConfigFetcher
+import com.dream.common.manager.AdLocationLoader
 
 /** The screens' one door to ads: forwards to the ad provider, and decides nothing itself. */
 object AdManager {
@@ -15,13 +22,51 @@ object AdManager {
         provider = GromoreAdnManager.getInstance()
     }
 
+    /** null while the ad start is in progress (or not begun); then whether the ad network started. */
+    @Volatile
+    var started: Boolean? = null
+        private set
+    private val waiting = ArrayList<(Boolean) -> Unit>()
+
+    /**
+     * Prepares the provider, then starts the ads off the main thread: the ad config
+     * (AdConfigFetcher → AdController.adConfig), the ad slots (AdLocationLoader →
+     * AdController.initAdLocation), then [init] on the main thread.
+     */
     fun preInit(context: Context) {
         provider?.preInit(context)
+        val appContext = context.applicationContext ?: context
+        ThreadUtils.runOnThread {
+            try {
+                AdController.adConfig = AdConfigFetcher.fetchAdConfig("").body()?.data
+            } catch (e: Exception) {
+                AdController.adConfig = null
+            }
+            AdController.initAdLocation(AdLocationLoader)
+            // The ad SDK loads only the slot ids the server's configuration names.
+            TTAdSdk.registerSlots(AdController.slotIds())
+            Handler(Looper.getMainLooper()).post { init(appContext, CommonLibIniter.debug) {} }
+        }
+    }
+
+    /** Runs [block] with the ad start's result: at once if it is known, else when it is. */
+    fun whenStarted(block: (Boolean) -> Unit) {
+        val result = synchronized(waiting) { started ?: run { waiting.add(block); null } }
+        if (result != null) block(result)
+    }
+
+    private fun onStarted(ok: Boolean) {
+        val blocks = synchronized(waiting) {
+            started = ok
+            waiting.toList().also { waiting.clear() }
+        }
+        blocks.forEach { it(ok) }
     }
 
     /** Starts the ad network once the ad configuration is known. */
     fun init(context: Context, isDebug: Boolean, callback: (Boolean) -> Unit) {
-        provider?.init(context, isDebug, callback) ?: callback(false)
+        val done: (Boolean) -> Unit = { ok -> onStarted(ok); callback(ok) }
+        provider?.init(context, isDebug, done) ?: done(false)
     }
 
     /** Splash ad. */

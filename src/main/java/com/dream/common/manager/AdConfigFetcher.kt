@@ -18,16 +18,16 @@ object AdConfigFetcher {
      * 请求广告配置信息
      */
     suspend fun fetchAdConfig(oaid: String):  Response<BaseResponse<D?>> {
-        val versionName = AppUtils.getVersionName(AppGlobals.appContext())
+        val versionName = with(AppUtils) { AppGlobals.appContext().getVersionName() }
         Logger.logWarning(BehaviorApi, "adgetConfig: $versionName")
         // The same timestamp is appended to the data string and sent with the request.
         val currentTimeMillis = System.currentTimeMillis()
         val timestamp = currentTimeMillis.toString()
-        val channelUid = AppUtils.getChannelUid(AppGlobals.appContext())
+        val channelUid = AppUtils.utilsInstance.getChannel(AppGlobals.appContext())
         val androidId = AppConfigProvider.getAndroidId()
         val str = Verify.a(AppGlobals.appContext())
         val encrypt = AppUtils.encryptAes(androidId, str, "YOUR_AES_KEY_16B")
-        val versionCode = AppUtils.getVersionCode(AppGlobals.appContext())
+        val versionCode = with(AppUtils) { AppGlobals.appContext().getVersionCode() }
         val data =
             "channel-uid" + channelUid + encrypt + "-versionNo-timestamp" + versionCode + timestamp
         Logger.logWarning(BehaviorApi, "adgetConfig data: $data ")

@@ -15,11 +15,19 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private var opened = false
 
     override fun initView() {
+        // The ads start while the app starts: the splash ad is asked for once they have, and the
+        // home screen opens after it, or at once without ads (or after AD_WAIT_MS at most).
+        handler.postDelayed({ openHome() }, AD_WAIT_MS)
+        AdManager.whenStarted { runOnUiThread { showSplashAd() } }
+    }
+
+    private fun showSplashAd() {
+        if (opened || isFinishing) return
+        handler.removeCallbacksAndMessages(null)
         val shown = AdManager.showKaiPing(SPLASH_AD_KEY, this, object : FullScreenAdListener {
             override fun onAdClose() = openHome()
             override fun onAdError(msg: String?) = openHome()
         })
-        // Without a splash ad (ads not started yet, or none configured) the home screen opens at once.
         if (!shown) handler.postDelayed({ openHome() }, NO_AD_DELAY_MS)
     }
 
@@ -38,5 +46,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     companion object {
         const val SPLASH_AD_KEY = "splash_ad"
         private const val NO_AD_DELAY_MS = 800L
+        private const val AD_WAIT_MS = 5000L
     }
 }
