@@ -42,10 +42,15 @@ object AdManager {
             } catch (e: Exception) {
                 AdController.adConfig = null
             }
-            AdController.initAdLocation(AdLocationLoader)
-            // The ad SDK loads only the slot ids the server's configuration names.
-            TTAdSdk.registerSlots(AdController.slotIds())
-            Handler(Looper.getMainLooper()).post { init(appContext, CommonLibIniter.debug) {} }
+            val main = Handler(Looper.getMainLooper())
+            try {
+                AdController.initAdLocation(AdLocationLoader)
+                // The ad SDK loads only the slot ids the server's configuration names.
+                TTAdSdk.registerSlots(AdController.slotIds())
+                main.post { init(appContext, CommonLibIniter.debug) {} }
+            } catch (e: Exception) {
+                main.post { onStarted(false) }
+            }
         }
     }
 
