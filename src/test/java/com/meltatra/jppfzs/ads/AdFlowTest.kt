@@ -57,9 +57,15 @@ class AdFlowTest {
     fun awaitAdStart() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         // The app's one-time set-up (and so the ad start) runs once per JVM: App.onCreate skips it
-        // while CommonLibIniter.isInit is still set from an earlier test.
+        // while CommonLibIniter.isInit is still set from an earlier test. If that start ran without
+        // the server (another test class), the ads start again the way App.onCreate starts them.
         val deadline = System.currentTimeMillis() + 15_000
         while (AdManager.started == null && System.currentTimeMillis() < deadline) {
+            main.idle()
+            Thread.sleep(20)
+        }
+        if (AdManager.started != true) AdManager.preInit(RuntimeEnvironment.getApplication())
+        while (AdManager.started != true && System.currentTimeMillis() < deadline) {
             main.idle()
             Thread.sleep(20)
         }
