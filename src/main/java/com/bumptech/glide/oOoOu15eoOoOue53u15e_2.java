@@ -66,12 +66,12 @@ public final class oOoOu15eoOoOue53u15e_2 {
         view.clearFocus();
     }
 
-    /** launch with the default context and start when they are null. */
+    /** launch with the default context and start when they are null; block is a suspend CoroutineScope.() -> Unit. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Job OOoOŽOOoOࣗŽ(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-                                   Function2 block, int defaults) {
+                                   Object block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                start == null ? CoroutineStart.DEFAULT : start, block);
+                start == null ? CoroutineStart.DEFAULT : start, (Function2) block);
     }
 
     /** Hidden-string lookup of the sign-in module: its data is not in the tree, the input comes back. */
