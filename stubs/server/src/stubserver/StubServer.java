@@ -135,6 +135,13 @@ public final class StubServer {
                     }
                     break;
                 }
+                case "/api/theme/list": {
+                    String type = q.get("type");
+                    if ("BEAUTY_WALLPAPER".equals(type)) { sendData(ex, "theme_beauty_wallpaper.json"); return; }
+                    if ("AVATAR_DECORATION".equals(type)) { sendData(ex, "theme_avatar_decoration.json"); return; }
+                    break;
+                }
+                case "/api/sound/list": sendData(ex, "sound_list.json"); return;
                 case "/api/emoji/top": sendData(ex, "emoji_top.json"); return;
                 case "/api/emoji/packages": {
                     String id = q.get("typeId");
@@ -148,6 +155,9 @@ public final class StubServer {
                     if (path.matches("/[a-z_]+\\.html")) {
                         File f = file(path.substring(1));
                         if (f.isFile()) { send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(f.toPath())); return; }
+                    } else if (path.matches("/snd/[a-z0-9_]+\\.wav")) {
+                        File f = file(path.substring(1));
+                        if (f.isFile()) { send(ex, 200, "audio/wav", Files.readAllBytes(f.toPath())); return; }
                     } else if (path.matches("/img/[a-z0-9_]+\\.png")) {
                         File f = file(path.substring(1));
                         if (f.isFile()) { send(ex, 200, "image/png", Files.readAllBytes(f.toPath())); return; }

@@ -11,7 +11,7 @@ import com.meltatra.jppfzs.adapter.KeyboardWallAdapter
 import com.meltatra.jppfzs.databinding.ActivityDynamicWallpaperBinding
 import com.meltatra.jppfzs.utils.GridSpacingItemDecoration
 import com.meltatra.jppfzs.viewmodel.WallpaperViewModel
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>() {
 

@@ -7,7 +7,7 @@ import com.dream.baselib.utils.ReflectNameDecoder
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityEmojiDetailsBinding
 import com.meltatra.jppfzs.model.Contents
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit

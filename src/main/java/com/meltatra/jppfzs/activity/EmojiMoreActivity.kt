@@ -9,7 +9,7 @@ import com.meltatra.jppfzs.adapter.EmojiMoreAdapter
 import com.meltatra.jppfzs.databinding.ActivityEmojiMoreBinding
 import com.meltatra.jppfzs.model.Packages
 import com.meltatra.jppfzs.utils.GridSpacingItemDecoration
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class EmojiMoreActivity : BaseActivity<ActivityEmojiMoreBinding>() {
 

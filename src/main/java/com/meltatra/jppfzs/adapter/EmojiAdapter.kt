@@ -12,7 +12,7 @@ import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.fragment.EmojiFragment2
 import com.meltatra.jppfzs.model.Packages
 import com.meltatra.jppfzs.utils.GridSpacingItemDecoration
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class EmojiAdapter : BaseQuickAdapter<Packages, BaseViewHolder> {
     lateinit var emojiFragment: EmojiFragment2

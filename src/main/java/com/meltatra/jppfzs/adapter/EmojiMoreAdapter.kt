@@ -10,7 +10,7 @@ import com.dream.baselib.utils.ReflectNameDecoder
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.EmojiMoreHolder
 import com.meltatra.jppfzs.model.Contents
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class EmojiMoreAdapter(
     layoutResId: Int,

@@ -7,11 +7,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.dream.common.ad.AdManager
+import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.ReflectNameDecoder
 import com.meltatra.jppfzs.adapter.KeyboardWallAdapter
 import com.meltatra.jppfzs.databinding.FragmentHomeBinding
+import com.meltatra.jppfzs.model.Type as TypeBean
+import com.meltatra.jppfzs.splash.gotoEmoticons
 import com.meltatra.jppfzs.utils.GridSpacingItemDecoration
 import com.meltatra.jppfzs.viewmodel.HomeViewModel
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
+import com.dream.common.ui.activity.WebActivity as WatermarkWebActivity
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -25,12 +32,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * Slot 0 holds the first dynamic-wallpaper type and slot 1 the first static one, read back by
      * the imgDtpf and imgJtpf clicks.
      */
-    private val itemList = ArrayList<Any>()
+    private val itemList = arrayListOf<Any?>(null, null)
     /**
      * Filled nowhere in this class.
      */
     private val itemBuffer = ArrayList<Any>()
-    private val keyboardAdapter = KeyboardWallAdapter()
+    val adapter = KeyboardWallAdapter()
 
 
     override fun initView() {
@@ -41,7 +48,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 // Only the first entry of each type list is kept. Calling add again on a later
                 // emission inserts another entry and shifts the older ones.
-                itemList.add(0,it[DEFAULT_INDEX])
+                itemList[0] = it[DEFAULT_INDEX]
 
             }
 
@@ -52,7 +59,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             it?.let {
 
-                itemList.add(1,it[DEFAULT_INDEX])
+                itemList[1] = it[DEFAULT_INDEX]
 
             }
 
@@ -62,12 +69,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // Two columns, with GridSpacingItemDecoration spacing the cells.
             layoutManager = GridLayoutManager(requireContext(), 2)
             addItemDecoration(GridSpacingItemDecoration())
-            adapter = keyboardAdapter.apply {
-                setOnItemClickListener { _, _, _ ->
-                    skipJpdt()
+            adapter = this@HomeFragment.adapter.apply {
+                setOnItemClickListener { _, _, position ->
+                    skipJpdt(position)
                 }
             }
         }
+
+        viewModel.getRecommendList().observe(this) {
+            adapter.setList(it.contents)
+        }
+    }
+
+    /** The dispatcher's path for a grid item: its skin opens in the skin screen. */
+    fun skipJpdt(position: Int) {
+        val url = ReflectNameDecoder.decode(adapter.data[position].url)
+        oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("精选推荐皮肤链接   $url")
+        oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(CoroutineScope(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, RecommendTask(this, url, null), 3)
     }
 
     override fun showAds() {

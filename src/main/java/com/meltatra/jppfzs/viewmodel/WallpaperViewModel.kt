@@ -26,13 +26,13 @@ class WallpaperViewModel : BaseViewModel() {
                     block = FetchWallpapersCoroutine(mainRepo, typeId)
                 )
             },
-            successBlock = {
+            onSuccess = {
                 //获取到返回的数据了 你在这里可以做你的各种操作
                 //如果有更新UI的操作 别忘了使用runOnUiThread
                 //通过这种方式 将数据分发到各个activity/fragment去 通过liveData形式但是不一定是liveDate 当然也是可以用别的方式分发数据
                 data.value = it
             },
-            errorBlock = {
+            onError = {
                 oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(TAG,"login:${it} ")
                 showError("用户信息加载失败: $it")
             }

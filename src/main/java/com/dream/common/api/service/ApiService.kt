@@ -10,6 +10,10 @@ import com.dream.common.api.model.LogRequest
 import com.dream.common.api.model.OpinionFeedbackRequest
 import com.dream.common.api.model.PolicyLinks
 import com.dream.common.api.model.RiskRequest
+import com.meltatra.jppfzs.model.SoundList
+import com.meltatra.jppfzs.model.TopTypeBean
+import com.meltatra.jppfzs.model.WallpaperBean
+import com.meltatra.jppfzs.model.WallpaperList
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -51,6 +55,32 @@ interface ApiService {
 
     @POST("api/log")
     suspend fun logMessage(@Body request: LogRequest): BaseResponse<Boolean>
+
+    /** The wallpaper types of one kind: DYNAMIC_WALLPAPER or STATIC_WALLPAPER. */
+    @GET("api/wallpaper/types")
+    suspend fun getType(@Query("kind") kind: String): BaseResponse<WallpaperBean>
+
+    @GET("api/wallpaper/list")
+    suspend fun getWallpaperList(@Query("typeId") typeId: String): BaseResponse<WallpaperList>
+
+    /** The recommended keyboard skins of the home tab. */
+    @GET("api/skin/recommend")
+    suspend fun getRecommendSkins(): BaseResponse<WallpaperList>
+
+    /** The pictures of one theme list: BEAUTY_WALLPAPER or AVATAR_DECORATION. */
+    @GET("api/theme/list")
+    suspend fun getThemeList(@Query("type") type: String): BaseResponse<WallpaperList>
+
+    @GET("api/sound/list")
+    suspend fun getSoundList(): BaseResponse<SoundList>
+
+    /** The emoji categories with their packs and the image prefix. */
+    @GET("api/emoji/top")
+    suspend fun getEmojiTop(): BaseResponse<TopTypeBean>
+
+    /** The category typeId alone: top[0].packages. */
+    @GET("api/emoji/packages")
+    suspend fun getEmojiPackages(@Query("typeId") typeId: Int): BaseResponse<TopTypeBean>
 }
 
 /** The service on the default client (NetworkClient.init must have run). */
