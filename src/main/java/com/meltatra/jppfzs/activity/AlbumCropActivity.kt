@@ -17,8 +17,14 @@ import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityCropImageBinding
 import com.meltatra.jppfzs.viewmodel.PureColorViewModel
 import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.theartofdev.edmodo.cropper.CropImageOptions
+import OO00ou231OO00ou500u231.CropShape
+import cropper.Guidelines
+import cropper.RequestSizeOptions
+import cropper.ScaleType
 
-import extensions.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,7 +34,7 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
     companion object {
     }
 
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
 
     private val viewModel: PureColorViewModel by viewModels()
     override fun initEvent() {
@@ -64,11 +70,51 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
         }
 
         binding.cropImageView.setOnClickListener {
+            startCrop()
         }
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
+
+    /** The crop screen over the picked image (DispatchLambda kind 2 in its direct form): 360:268, result under request 203. */
+    fun startCrop() {
+        val uri = imageUri
+        if (uri == null) {
+            Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val options = CropImageOptions()
+        options.guidelines = Guidelines.ON
+        options.activityTitle = "图片裁剪"
+        options.cropShape = CropShape.RECTANGLE
+        options.aspectRatioX = 360
+        options.aspectRatioY = 268
+        options.fixAspectRatio = true
+        options.initialCropWindowPaddingRatio = 0.0f
+        options.cropMenuCropButtonTitle = "完成"
+        options.scaleType = ScaleType.FIT_CENTER
+        options.outputRequestWidth = 360
+        options.outputRequestHeight = 268
+        options.outputRequestSizeOptions = RequestSizeOptions.RESIZE_INSIDE
+        options.validate()
+        val bundle = Bundle()
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri)
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options)
+        startActivityForResult(Intent(this, CropImageActivity::class.java).putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
+    }
+
+    /** A made DIY picture (the crop window or a crop result) opens as a DIY skin. */
+    override fun initObserver() {
+        viewModel.sharePath.observe(this) { path ->
+            startActivity(
+                Intent(this, SkinUseActivity::class.java)
+                    .putExtra("skin_title", "DIY皮肤")
+                    .putExtra("skin_url", path)
+                    .putExtra("is_diy", true)
+            )
+            finish()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

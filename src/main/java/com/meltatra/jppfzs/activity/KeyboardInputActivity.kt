@@ -12,8 +12,9 @@ import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityKeyboardInputBinding
-import ext.setDebouncedClickListener
-import floatwindow.FloatWindowManager
+import app.ui.ext.setDebouncedClickListener
+import app.floatwindow.FloatWindowManager
+import com.meltatra.jppfzs.activity.KeyboardInputRunnable as KeyboardTask
 import kotlin.math.abs
 
 class KeyboardInputActivity : BaseActivity<ActivityKeyboardInputBinding>() {

@@ -16,7 +16,7 @@ class KeyboardInputRunnable(
                 // A failed resize is logged and swallowed, so the posted task never throws.
                 try {
                     // The height is refreshed first so the logged value reflects this pass.
-                    activity.refreshKeyboardHeight()
+                    activity.applyKeyboardHeight()
                     activity.floatWindowManager.updateWindowHeight()
 
                     AdLog.log("KeyboardInput1111", "更新悬浮窗高度: ${activity.keyboardHeight} px")

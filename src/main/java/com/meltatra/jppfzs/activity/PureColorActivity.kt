@@ -12,7 +12,7 @@ import com.meltatra.jppfzs.databinding.ActivityPureColorBinding
 import com.meltatra.jppfzs.model.PureColorEntry
 import com.meltatra.jppfzs.utils.GridSpacingItemDecoration
 import com.meltatra.jppfzs.viewmodel.PureColorViewModel
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class PureColorActivity : BaseActivity<ActivityPureColorBinding>() {
     private val viewModel: PureColorViewModel by viewModels()
@@ -78,8 +78,8 @@ class PureColorActivity : BaseActivity<ActivityPureColorBinding>() {
         adapter.onColorSelected = { entry, _ ->
             // 使用 try-catch 块来安全地解析颜色
             try {
-                selectedColor = entry.colorValue
-                val parsedColor = Color.parseColor(entry.colorValue)
+                selectedColor = entry.color
+                val parsedColor = Color.parseColor(entry.color)
                 // 如果成功，将其设置为背景颜色
                 binding.imgKeyboard.setBackgroundColor(parsedColor)
             } catch (e: Exception) {

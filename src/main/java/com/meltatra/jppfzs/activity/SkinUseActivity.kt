@@ -21,10 +21,11 @@ import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.databinding.ActivitySkinUseBinding
 import com.meltatra.jppfzs.viewmodel.SkinUseViewModel
-import floatwindow.FloatNoteController
-import viewext.hide
-import viewext.setDebouncedClickListener
-import viewext.show
+import entity.SkinEntity
+import app.floatwindow.FloatWindowManager as FloatNoteController
+import app.ui.ext.hide
+import app.ui.ext.setDebouncedClickListener
+import app.ui.ext.show
 import java.io.File
 import java.io.FileOutputStream
 
@@ -54,7 +55,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
             icHead.title.text = skinTitle
             tvName.text = skinTitle
             // The emitted list is ignored; each emission only re-applies isUsed to the button.
-            viewModel.allSkin.observe(this@SkinUseActivity) {
+            viewModel.getAllSkin().observe(this@SkinUseActivity) {
                 if (isUsed) tvUsed.hide() else tvUsed.show()
             }
             // 判断是否是颜色值
@@ -156,7 +157,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
             }
         }
     }
-    override fun initData() {
+    override fun initExtra() {
         AdManager.showHalfScreenAd("ad_skin_used_half", this, null)
         isUsed = intent.getBooleanExtra("is_used", false)
         // 如果 key 不存在，会自动用默认值，不会崩溃
@@ -188,7 +189,9 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                 //只在用户点击确定时保存
                 // 保存bitmap设置
                 //获取底图
-                val bitmap = imgKeyboard.background.toBitmap()
+                viewModel.insertBillList(SkinEntity(title = skinTitle, url = skinUrl, isPureColor = intent.getBooleanExtra("is_pure_color", false), isDiy = intent.getBooleanExtra("is_diy", false)))
+                if (skinUrl.endsWith("mp4")) { applyVideoSkin(); return@setDebouncedClickListener }
+                val bitmap = imgKeyboard.background.toBitmap(imgKeyboard.width, imgKeyboard.height)
                 saveBitmapToCache(this@SkinUseActivity, skinUrl, bitmap)
             }
         }

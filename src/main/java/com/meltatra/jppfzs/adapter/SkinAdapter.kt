@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.content.res.AppCompatResources
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.meltatra.jppfzs.R
@@ -26,6 +26,10 @@ class SkinAdapter : BaseQuickAdapter<SkinEntity,BaseViewHolder>(R.layout.item_sk
      */
     var selectedPositions = mutableSetOf<Int>() // 被选中的position
     var editMode = false // 编辑模式
+    /** The selection as MySkinActivity's item click hands it over (the same set as [selectedPositions]). */
+    var selectedSet: Set<Int>
+        get() = selectedPositions
+        set(value) { selectedPositions = value.toMutableSet() }
     override fun convert(helper: BaseViewHolder, item: SkinEntity) {
         val skinEntity = item
 
@@ -54,7 +58,7 @@ class SkinAdapter : BaseQuickAdapter<SkinEntity,BaseViewHolder>(R.layout.item_sk
         ivSkinThumb.background = null
         try {
             val skin: SkinEntity = skinEntity
-            val value = skin.value?:""
+            val value = skin.url?:""
 
             // The checks run in order and the first match wins: colour, path or media suffix,
             // numeric resource id, then drawable name.
@@ -77,8 +81,8 @@ class SkinAdapter : BaseQuickAdapter<SkinEntity,BaseViewHolder>(R.layout.item_sk
 
                     val context = this.context
                     val defaultOption: EcpmReportCallback = SkinImageOptions.DEFAULT
-                    oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context).oOoooĚoOoooюĚ(context).`O0oOoųO0oOoৈų`(value)
-                        .OoO0oƋOoO0oǯƋ_2(AdLogger().listener(SkinLoadListener())).OoOoOƓOoOoOಢƓ(ivSkinThumb)
+                    Glide.with(context).load(value)
+                        .listener(AdLogger().listener(SkinLoadListener())).into(ivSkinThumb)
 
             } else if (value.toIntOrNull() != null) { // ==是资源 ID==
                 try {

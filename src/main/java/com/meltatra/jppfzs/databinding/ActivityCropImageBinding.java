@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import com.theartofdev.edmodo.cropper.CropImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -42,7 +43,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
    * This view is an instance of {@link android.widget.ImageView}.
    */
   @NonNull
-  public final ImageView cropImageView;
+  public final CropImageView cropImageView;
 
   /**
    * The view with ID ic_head.
@@ -64,7 +65,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
    * Private, so instances exist only after bind() has found all four views.
    */
   private ActivityCropImageBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnConfirm,
-      @NonNull ImageView cropImageView, @NonNull LayoutHeadBinding icHead,
+      @NonNull CropImageView cropImageView, @NonNull LayoutHeadBinding icHead,
       @NonNull LinearLayout llBottomButtons) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
@@ -108,7 +109,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
       }
 
       id = R.id.cropImageView;
-      ImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }

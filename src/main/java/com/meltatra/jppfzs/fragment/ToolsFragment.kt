@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ArrayAdapter
 import com.dream.baselib.base.BaseFragment
+import com.meltatra.jppfzs.activity.KeyboardInputActivity
+import com.meltatra.jppfzs.activity.MySkinActivity
 import com.meltatra.jppfzs.databinding.FragmentToolsBinding
 
 /** The "pet" tab: one entry per screen that nothing else opens; an entry opens its screen. */
@@ -18,6 +20,9 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
 
     companion object {
         /** Title and screen of each entry. */
-        val TOOLS: List<Pair<String, Class<out Activity>>> = listOf()
+        val TOOLS: List<Pair<String, Class<out Activity>>> = listOf(
+            "我的皮肤" to MySkinActivity::class.java,
+            "键盘效果" to KeyboardInputActivity::class.java,
+        )
     }
 }

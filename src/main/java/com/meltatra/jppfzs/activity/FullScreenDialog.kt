@@ -1,0 +1,11 @@
+package com.meltatra.jppfzs.activity
+
+import android.app.Activity
+import android.content.Intent
+
+/** Opens a full-screen page. */
+object FullScreenDialog {
+    fun navigateTo(activity: Activity, cls: Class<*>) {
+        activity.startActivity(Intent(activity, cls))
+    }
+}

@@ -1,0 +1,4 @@
+package skin
+
+/** The load options a skin thumbnail is requested with. */
+interface EcpmReportCallback
