@@ -44,7 +44,7 @@ class ActivityStateObserver(
             else -> {
                 val activity = activity as HomeActivity
                 // Null is accepted, but a non-Int value throws here.
-                val num = t as Int?
+                val num = t?.toString()?.toInt()
                 val code = HomeActivity.requestCode
                 // 2 opens goFloatMain and 3 opens goWebHome. Null and every other number do
                 // nothing.

@@ -9,7 +9,7 @@ import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityBmiResultBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import extensions.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 import kotlin.math.round
 
@@ -113,7 +113,7 @@ class BmiResultActivity : BaseActivity<ActivityBmiResultBinding>() {
     override fun finish() {
         super.finish()
         // Posted on every finish, including the back button.
-        LiveEventBus.get("toFragment")
+        LiveEventBus.get<Any>("toFragment")
             .post("4")
     }
 }

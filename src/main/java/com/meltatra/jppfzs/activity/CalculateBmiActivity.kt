@@ -1,10 +1,11 @@
 package com.meltatra.jppfzs.activity
 
+import android.content.Intent
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityBmiBinding
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class CalculateBmiActivity : BaseActivity<ActivityBmiBinding>() {
 
@@ -25,6 +26,12 @@ class CalculateBmiActivity : BaseActivity<ActivityBmiBinding>() {
                 binding.bmi.text = String.format("%.1f", bmiValue) // 计算后的BMI值
                 binding.tvCurrentHeight.text = "当前身高：$height" + "cm" // 当前身高
                 binding.tvCurrentWeight.text = "当前体重：$weight" + "kg" // 当前体重
+                oOOoou15foOOooucb5u15f_2.put(binding.bmi.text.toString(), "saved_bmi")
+                oOOoou15foOOooucb5u15f_2.put(height, "saved_height")
+                oOOoou15foOOooucb5u15f_2.put(weight, "saved_weight")
+                startActivity(Intent(this, BmiResultActivity::class.java)
+                    .putExtra("bmi", Math.round(bmiValue * 10) / 10.0)
+                    .putExtra("height", height.toDouble()).putExtra("weight", weight.toDouble()))
             }
         })
     }

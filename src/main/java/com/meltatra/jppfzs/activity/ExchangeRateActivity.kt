@@ -19,7 +19,7 @@ import com.meltatra.jppfzs.databinding.ActivityCurrencyConverterBinding
 import com.meltatra.jppfzs.model.CountryBean
 import com.meltatra.jppfzs.model.RateModel
 
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 import java.io.BufferedReader
 import java.io.IOException

@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.activity
 import android.text.Editable
 import android.text.TextWatcher
 import com.dream.common.databinding.ActivityContactUsBinding
-import extensions.setRoundedBackground
+import app.ui.ext.setRoundedBackground
 
 // kind 0 and 1 convert between the two currency fields, any other kind styles the contact form's submit button
 class ExchangeRateTextWatcher(

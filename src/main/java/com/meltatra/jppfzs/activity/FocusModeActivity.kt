@@ -7,7 +7,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.databinding.ActivityFocusBinding
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
 

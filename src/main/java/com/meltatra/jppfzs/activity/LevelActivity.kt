@@ -8,7 +8,7 @@ import android.util.Log
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityLevelBinding
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 import kotlin.math.atan2
 import kotlin.math.sqrt
 

@@ -5,7 +5,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityRulerBinding
 import com.meltatra.jppfzs.widget.RulerView
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class RulerActivity : BaseActivity<ActivityRulerBinding>() {
 

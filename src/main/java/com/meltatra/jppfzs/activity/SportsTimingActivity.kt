@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import timing.TickTask
-import extensions.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.R
@@ -310,7 +310,7 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
         super.finish()
         // Posts "4" on the "toFragment" channel every time finish() is called, including from the
         // back icon.
-        LiveEventBus.get("toFragment").post("4")
+        LiveEventBus.get<Any>("toFragment").post("4")
     }
 
     override fun onDestroy() {

@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ArrayAdapter
 import com.dream.baselib.base.BaseFragment
+import com.meltatra.jppfzs.activity.CalculateBmiActivity
+import com.meltatra.jppfzs.activity.ExchangeRateActivity
+import com.meltatra.jppfzs.activity.FocusModeActivity
+import com.meltatra.jppfzs.activity.LevelActivity
+import com.meltatra.jppfzs.activity.RulerActivity
+import com.meltatra.jppfzs.activity.SportsTimingActivity
 import com.meltatra.jppfzs.databinding.FragmentToolsBinding
 
 /** The "pet" tab: one entry per screen that nothing else opens; an entry opens its screen. */
@@ -18,6 +24,13 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
 
     companion object {
         /** Title and screen of each entry. */
-        val TOOLS: List<Pair<String, Class<out Activity>>> = listOf()
+        val TOOLS: List<Pair<String, Class<out Activity>>> = listOf(
+            "BMI" to CalculateBmiActivity::class.java,
+            "汇率换算" to ExchangeRateActivity::class.java,
+            "尺子" to RulerActivity::class.java,
+            "水平仪" to LevelActivity::class.java,
+            "专注模式" to FocusModeActivity::class.java,
+            "运动计时" to SportsTimingActivity::class.java,
+        )
     }
 }

@@ -24,4 +24,7 @@ data class RateModel(
         // toName. Map keys are ignored.
         return units.find { it.unitName == fromUnit }?.unitConversions?.values?.find { it.tName == toName }?.exchangeRate
     }
+
+    // 汇率转换界面显示的 1 fromUnit = ? toName
+    fun getDynamicUnit(fromUnit: String, toName: String): Double? = getCurrencyRate(fromUnit, toName)
 }

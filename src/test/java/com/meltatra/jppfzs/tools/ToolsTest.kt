@@ -1,0 +1,156 @@
+package com.meltatra.jppfzs.tools
+
+import android.app.Activity
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import com.meltatra.jppfzs.AppStarter
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.BmiResultActivity
+import com.meltatra.jppfzs.activity.CalculateBmiActivity
+import com.meltatra.jppfzs.activity.ExchangeRateActivity
+import com.meltatra.jppfzs.activity.FocusModeActivity
+import com.meltatra.jppfzs.activity.LevelActivity
+import com.meltatra.jppfzs.activity.RulerActivity
+import com.meltatra.jppfzs.activity.SportsTimingActivity
+import com.meltatra.jppfzs.databinding.ActivityBmiBinding
+import com.meltatra.jppfzs.databinding.ActivityBmiResultBinding
+import com.meltatra.jppfzs.databinding.ActivityCurrencyConverterBinding
+import com.meltatra.jppfzs.databinding.ActivityFocusBinding
+import com.meltatra.jppfzs.databinding.ActivityLevelBinding
+import com.meltatra.jppfzs.databinding.ActivityTimerBinding
+import com.meltatra.jppfzs.fragment.ToolsFragment
+import com.meltatra.jppfzs.splash.HomeActivity
+import com.meltatra.jppfzs.widget.RulerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensorManager
+import java.time.Duration
+
+/** The tools of the `pet` tab (J11, J13, J15, J16, J19, J21), each opened from the tab's list. */
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+
+    /** From the app's start: home → `pet` tab → the entry for [cls] → that screen. */
+    private fun <T : Activity> openTool(cls: Class<T>): T {
+        val home = AppStarter.startFromLauncher() as HomeActivity
+        home.binding.bottomNavigation.selectedItemId = R.id.pet
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.findViewById<ListView>(R.id.lvTools)
+        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == cls }
+        assertTrue("the tools list names ${cls.simpleName}", index >= 0)
+        list.performItemClick(null, index, index.toLong())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return start(cls, intent)
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun bmiComputesStoresAndOpensTheResult() {
+        val bmi = openTool(CalculateBmiActivity::class.java)
+        val b = bmi.binding as ActivityBmiBinding
+        // An empty height is refused: nothing changes.
+        b.etWeight.setText("65")
+        b.btnCalculate.performClick()
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        b.etHeight.setText("170")
+        Thread.sleep(600) // the button ignores a second click within 500 ms (wall clock)
+        b.btnCalculate.performClick()
+        assertEquals("22.5", b.bmi.text.toString())
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val result = start(BmiResultActivity::class.java, next)
+        val r = result.binding as ActivityBmiResultBinding
+        assertEquals("BMI:22.5", r.tvBmiValue.text.toString())
+        assertEquals("正常", r.tvBodyStatus.text.toString())
+        // The computed values are what the screen shows when opened again.
+        val again = start(CalculateBmiActivity::class.java, Intent(bmi, CalculateBmiActivity::class.java))
+        assertEquals("22.5", (again.binding as ActivityBmiBinding).bmi.text.toString())
+    }
+
+    @Test
+    fun currencyConvertsFromTheDataFileAndSwaps() {
+        val act = openTool(ExchangeRateActivity::class.java)
+        val b = act.binding as ActivityCurrencyConverterBinding
+        assertTrue(act.rateModel != null)
+        b.edInputFrom.requestFocus()
+        b.edInputFrom.setText("100")
+        assertEquals("14.08", b.edInputTo.text.toString())
+        // The picker's choice becomes the "to" currency: 100 CNY → EUR.
+        act.showCurrencyPicker(false)
+        act.countryAdapter!!.countryPickActivity.handleSelectedCountry(act.countries[2])
+        assertEquals("欧元", b.tvCountryNameTo.text.toString())
+        b.edInputFrom.setText("")
+        b.edInputFrom.setText("100")
+        assertEquals("12.96", b.edInputTo.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun rulerIsAddedByInitAd() {
+        val act = openTool(RulerActivity::class.java)
+        val container = act.findViewById<android.view.ViewGroup>(R.id.ruler_container)
+        assertTrue(container.getChildAt(0) is RulerView)
+    }
+
+    @Test
+    fun tiltedLevelMovesTheBubble() {
+        val sm = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+        val shadowSm: ShadowSensorManager = shadowOf(sm)
+        shadowSm.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val act = openTool(LevelActivity::class.java)
+        val b = act.binding as ActivityLevelBinding
+        val view = b.gradienterView
+        view.layout(0, 0, 400, 400)
+        val event = org.robolectric.shadows.SensorEventBuilder.newBuilder()
+            .setSensor(sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+            .setValues(floatArrayOf(3f, 4f, 8f)).build()
+        act.onSensorChanged(event)
+        assertNotEquals(view.getCenter().x, view.getBubblePosition().x)
+        assertTrue(view.getBubblePosition().y > view.getCenter().y)
+        assertEquals("横:53.1°", b.tvHorizontal.text.toString())
+    }
+
+    @Test
+    fun focusCountsDownOneMinuteSteps() {
+        val act = openTool(FocusModeActivity::class.java)
+        val b = act.binding as ActivityFocusBinding
+        assertEquals("60", b.timeDisplay.text.toString())
+        b.startFocusBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("60", b.timeDisplay.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals("59", b.timeDisplay.text.toString())
+        b.stopBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun stopwatchRunsPausesAndResets() {
+        val act = openTool(SportsTimingActivity::class.java)
+        val b = act.binding as ActivityTimerBinding
+        b.ivCenterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val running = b.tvTime.text.toString()
+        Thread.sleep(600) // the button ignores a second click within 500 ms (wall clock)
+        b.ivCenterButton.performClick() // pause
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(running, b.tvTime.text.toString())
+        assertTrue("ran 3 s: $running", running.endsWith("03"))
+    }
+}
