@@ -16,6 +16,7 @@ import com.dream.baselib.utils.BaseApplicationManager
 import com.dream.baselib.utils.FileLogger
 import com.dream.common.CommonLibIniter
 import com.dream.common.ad.AdManager
+import com.dream.common.broadcast.RiskReceiver
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
@@ -73,7 +74,7 @@ class App : BaseApplication() {
             NetworkClient.init(CommonLibIniter.debug) { }
             // The high-scope setup runs only in the main process, not in secondary ones.
             if (AppUtils.utilsInstance.isMainProcess(this)){
-                BaseApplicationManager.initToHighScope { }
+                BaseApplicationManager.initToHighScope { AppUtils.utilsInstance.run { registerUsbReceiver(RiskReceiver()) } }
             }
             //关闭统计日志显示
             UMConfigure.setLogEnabled(false)

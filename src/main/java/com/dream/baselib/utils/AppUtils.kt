@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Process
+import androidx.core.content.ContextCompat
 import app.device.AppLogs
 import java.io.BufferedReader
 import java.io.FileReader
@@ -86,6 +88,9 @@ class AppUtils {
 
     fun getChannel(context: Context): String = getMetaData(context, "UMENG_CHANNEL")
 
+    /** The build's environment name (meta-data ENVIRONMENT, "test" in a test build; "" when absent). */
+    fun getEnvironment(context: Context): String = getMetaData(context, "ENVIRONMENT")
+
     /**
      * /proc/<pid>/cmdline ends with NUL bytes; trimming every char <= ' ' strips them along with
      * whitespace. If the file cannot be read, processName stays null and this returns false.
@@ -155,6 +160,14 @@ class AppUtils {
             result = isMainProcessLOw(context)
         }
         return result
+    }
+
+    /** Registers [receiver] for the system's USB state broadcast; unregisterUsbReceiver undoes it. */
+    fun Context.registerUsbReceiver(receiver: BroadcastReceiver) {
+        if (usbReceiverRegistered) return
+        ContextCompat.registerReceiver(this, receiver, IntentFilter(ACTION_USB_STATE), ContextCompat.RECEIVER_EXPORTED)
+        usbReceiver = receiver
+        usbReceiverRegistered = true
     }
 
     fun Context.unregisterUsbReceiver() {
@@ -234,6 +247,13 @@ class AppUtils {
             } catch (_: IOException) {
                 false
             }
+        }
+
+        /** A system-wide HTTP proxy is set (Wi-Fi or global proxy setting). */
+        fun isProxyEnabled(): Boolean {
+            val host = System.getProperty("http.proxyHost")
+            val port = System.getProperty("http.proxyPort")?.toIntOrNull() ?: -1
+            return !host.isNullOrEmpty() && port != -1
         }
 
         fun isDebuggable(): Boolean {

@@ -12,7 +12,7 @@ import com.dream.baselib.utils.ThreadUtils
 import com.dream.baselib.utils.UsbStateQuery
 import com.dream.common.api.model.RiskRequest
 import com.dream.common.manager.DeviceRiskManager
-import com.dream.common.utils.EnvUtils
+import com.dream.common.utils.LogHelper as EnvUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.snail.antifake.jni.EmulatorDetectUtil
 import kotlinx.coroutines.async
@@ -28,7 +28,7 @@ class RiskReceiver : BroadcastReceiver() {
     private var riskEventPosted = false
     private fun postRiskEvent() {
         if (!EnvUtils.isTestEnvironment() && !riskEventPosted) {
-            LiveEventBus.get("risk_event").postAcrossProcess(true)
+            LiveEventBus.get<Boolean>("risk_event").postAcrossProcess(true)
             riskEventPosted = true
         }
     }

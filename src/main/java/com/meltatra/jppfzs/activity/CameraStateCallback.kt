@@ -25,14 +25,14 @@ class CameraStateCallback(val activity: BaseActivity<*>, val action: Int) :
             // 配置预览大小
             magnifyGlassActivity.configurePreviewSize()
             // 延迟200毫秒后处理预览视图
-            magnifyGlassActivity.getBinding<ActivityMagnifyBinding>().cameraPreview.postDelayed(
+            magnifyGlassActivity.getBinding().cameraPreview.postDelayed(
                 PreviewRunnable(magnifyGlassActivity, 2), 200
             )
         } else {
             val protractorActivity = activity as ProtractorActivity
             protractorActivity.cameraDevice = camera
             protractorActivity.setupPreviewSize()
-            protractorActivity.getBinding<ActivityMeasuringAngleBinding>().cameraPreview.postDelayed(
+            protractorActivity.getBinding().cameraPreview.postDelayed(
                 PostLayoutRunnable(protractorActivity, 2), 200
             )
         }

@@ -25,7 +25,7 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                     activity.startBackgroundThread()
                     // The background thread is started before the surface callback is registered,
                     // so it is already running when surfaceCreated opens the camera.
-                    activity.getBinding<ActivityMagnifyBinding>().cameraPreview.holder.addCallback(activity.surfaceCallback)
+                    activity.getBinding().cameraPreview.holder.addCallback(activity.surfaceCallback)
                 } else {
                     activity.finish()
                 }
@@ -40,12 +40,12 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                 activity.useFrontCamera = !activity.useFrontCamera
 
                 // 如果闪光灯已开启，先关闭它
-                if (activity.isFlashlightOn && activity.cameraId.isNotEmpty()) {
+                if (activity.flashlightOn && activity.cameraId.isNotEmpty()) {
                     // The torch is switched off while cameraId still names the old camera; if
-                    // setTorchMode throws, isFlashlightOn stays true.
+                    // setTorchMode throws, flashlightOn stays true.
                     try {
                         activity.cameraManager?.setTorchMode(activity.cameraId, false)
-                        activity.isFlashlightOn = false
+                        activity.flashlightOn = false
                         activity.updateFlashlightButton()
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()
@@ -70,14 +70,14 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                 // than restored.
                 try {
                     // 切换闪光灯状态
-                    activity.isFlashlightOn = !activity.isFlashlightOn
+                    activity.flashlightOn = !activity.flashlightOn
 
                     // 如果相机已打开，更新预览请求设置
                     if (activity.cameraDevice != null && activity.captureSession != null) {
                         // A fresh request is built from TEMPLATE_PREVIEW, so autofocus and the
                         // crop region must be set again here or the repeating request would lose
                         // them.
-                        val surface = activity.getBinding<ActivityMagnifyBinding>().cameraPreview.holder.surface
+                        val surface = activity.getBinding().cameraPreview.holder.surface
 
                         // 创建或更新CaptureRequest
                         val requestBuilder = activity.cameraDevice?.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
@@ -86,7 +86,7 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                         // 设置闪光灯模式
                         requestBuilder?.set(
                             CaptureRequest.FLASH_MODE,
-                            if (activity.isFlashlightOn) CaptureRequest.FLASH_MODE_TORCH else CaptureRequest.FLASH_MODE_OFF
+                            if (activity.flashlightOn) CaptureRequest.FLASH_MODE_TORCH else CaptureRequest.FLASH_MODE_OFF
                         )
 
                         requestBuilder?.set(
@@ -123,24 +123,24 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                             activity.findBackCameraId()
                         }
                         // With no camera id found, the torch is left unchanged while
-                        // isFlashlightOn and the button still show the new state.
+                        // flashlightOn and the button still show the new state.
                         if (torchCameraId != null) {
-                            activity.cameraManager?.setTorchMode(torchCameraId, activity.isFlashlightOn)
+                            activity.cameraManager?.setTorchMode(torchCameraId, activity.flashlightOn)
                         }
                     }
 
                     // 更新按钮UI
                     activity.updateFlashlightButton()
                     Log.d(
-                        activity.tag,
-                        "闪光灯状态: ${if (activity.isFlashlightOn) "开" else "关"}"
+                        activity.TAG,
+                        "闪光灯状态: ${if (activity.flashlightOn) "开" else "关"}"
                     )
 
                 } catch (e: CameraAccessException) {
                     e.printStackTrace()
                     // 如果出错，确保UI状态正确
                     oOoOu15eoOoOue53u15e_2.Oo0oOƆOo0oOࡂƆ("闪光灯出错: ${e.message}")
-                    activity.isFlashlightOn = false
+                    activity.flashlightOn = false
                     activity.updateFlashlightButton()
                 }
             }
@@ -149,17 +149,17 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                 // Only the level before the step is compared with maxZoom, and the result is not
                 // clamped.
                 if (activity.zoomLevel < activity.maxZoom) {
-                    activity.zoomLevel += activity.zoomStep
+                    activity.zoomLevel += activity.defaultZoom
                     activity.updateZoomSeekBar()
-                    activity.applyZoom()
+                    activity.createCaptureSession()
                 }
             }
 
             5 -> {
                 if (activity.zoomLevel > activity.minZoom) {
-                    activity.zoomLevel -= activity.zoomStep
+                    activity.zoomLevel -= activity.defaultZoom
                     activity.updateZoomSeekBar()
-                    activity.applyZoom()
+                    activity.createCaptureSession()
                 }
             }
             else -> {
@@ -171,7 +171,7 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                     activity.captureSession?.stopRepeating()
                 } else {
                     // 恢复相机预览
-                    activity.applyZoom()
+                    activity.createCaptureSession()
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.meltatra.jppfzs.activity
 
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.view.View
@@ -17,7 +18,7 @@ import com.meltatra.jppfzs.databinding.ActivityFlashlightBinding
 class FlashLightActivity : BaseActivity<ActivityFlashlightBinding>() {
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 
     var torchOn = false
@@ -53,7 +54,7 @@ class FlashLightActivity : BaseActivity<ActivityFlashlightBinding>() {
             cameraManager = getSystemService(CAMERA_SERVICE) as CameraManager
             try {
                 // 获取摄像头ID并存储
-                cameraId = cameraManager.getCameraIdList()[0]
+                cameraId = cameraManager.getCameraIdList().first { cameraManager.getCameraCharacteristics(it).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true }
             } catch (e: Exception) {
                 e.printStackTrace()
                 binding.light.isEnabled = false

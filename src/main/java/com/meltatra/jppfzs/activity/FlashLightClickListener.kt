@@ -12,12 +12,12 @@ class FlashLightClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val code = FlashLightActivity.requestCode
+                val code = FlashLightActivity.defaultValue
                 activity.finish()
             }
 
             else -> {
-                val msg = activity.message
+                val msg = activity.errorMessage
                 // torchOn and the icon change only after setTorchMode succeeds. A
                 // CameraAccessException leaves both as they were and logs msg.
                 if (activity.torchOn) {

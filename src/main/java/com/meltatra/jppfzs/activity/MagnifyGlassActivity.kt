@@ -17,9 +17,9 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
-import com.dream.baselib.utils.CameraPermissions
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantCamera as CameraPermissions
 import com.dream.baselib.utils.DialogHolder
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.R
@@ -76,14 +76,11 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
 
         // The background thread must exist before the surface callback fires, since openCamera
         // delivers its device callbacks on backgroundHandler.
-        if (DialogHolder.hasPermission(this, CameraPermissions.CAMERA)) {
+        if (DialogHolder.hasPermission(this, CameraPermissions)) {
             startBackgroundThread()
             binding.cameraPreview.holder.addCallback(surfaceCallback)
         } else {
-            DialogHolder.requestCameraPermission(this) {
-                startBackgroundThread()
-                binding.cameraPreview.holder.addCallback(surfaceCallback)
-            }
+            DialogHolder.requestCameraPermission(this, ClickListener(this, 0))
         }
     }
 
@@ -481,7 +478,7 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
         // opened directly here.
         if (cameraDevice == null && DialogHolder.hasPermission(
                 this,
-                CameraPermissions.CAMERA
+                CameraPermissions
             ) && binding.cameraPreview.holder.surface.isValid
         ) {
             openCamera()

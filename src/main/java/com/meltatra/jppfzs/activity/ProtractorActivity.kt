@@ -15,8 +15,8 @@ import android.view.SurfaceHolder
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
-import com.dream.baselib.utils.CameraPermissions
-import com.dream.baselib.utils.PermissionUtils
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantCamera as CameraPermissions
+import com.dream.baselib.utils.DialogHolder as PermissionUtils
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityMeasuringAngleBinding
 
@@ -31,6 +31,7 @@ class ProtractorActivity : BaseActivity<ActivityMeasuringAngleBinding>() {
     var cameraManager: CameraManager? = null
     var captureSession: CameraCaptureSession? = null
     var surfaceReady = false
+    var previewPaused = false
     var previewWidth = 0
     var previewHeight = 0
     val surfaceCallback = SurfaceCallback()

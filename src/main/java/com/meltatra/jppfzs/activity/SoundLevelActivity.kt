@@ -8,22 +8,22 @@ import android.os.Looper
 import android.view.View
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.DialogHolder
-import com.dream.baselib.utils.RecordAudioPermissionHolder
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantRECORDAUDIO as RecordAudioPermissionHolder
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityDecibelBinding
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
 import dispatch.PollTask
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class SoundLevelActivity : BaseActivity<ActivityDecibelBinding>() {
-    private var recorder: AudioRecord? = null
+    var recorder: AudioRecord? = null
     /**
      * Keeps onResume from opening a second recorder while one is running.
      */
-    private var isRecording = false
+    var isRecording = false
     private var pollTask: PollTask? = null
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     private val sampleRate = 44100
     private val channelConfig = AudioFormat.CHANNEL_IN_MONO
@@ -32,15 +32,15 @@ class SoundLevelActivity : BaseActivity<ActivityDecibelBinding>() {
      * Minimum bytes for 44100 Hz mono 16-bit PCM, which is 88,200 bytes per second. Negative if
      * the device rejects this combination.
      */
-    private val bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
+    val bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
 
     override fun initView() {
         if (DialogHolder.hasPermission(this, RecordAudioPermissionHolder)) {
             startRecording()
         } else {
             val permission: IPermission = PermissionLists.getRecordAudioPermission()
-            DialogHolder.requestPermission(this, permission) {
-                startRecording()
+            DialogHolder.requestPermission(this, permission) { granted ->
+                if (granted) startRecording()
             }
         }
     }

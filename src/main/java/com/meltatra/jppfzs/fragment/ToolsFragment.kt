@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ArrayAdapter
 import com.dream.baselib.base.BaseFragment
+import com.meltatra.jppfzs.activity.FlashLightActivity
+import com.meltatra.jppfzs.activity.MagnifyGlassActivity
+import com.meltatra.jppfzs.activity.ProtractorActivity
 import com.meltatra.jppfzs.databinding.FragmentToolsBinding
 
 /** The "pet" tab: one entry per screen that nothing else opens; an entry opens its screen. */
@@ -18,6 +21,10 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
 
     companion object {
         /** Title and screen of each entry. */
-        val TOOLS: List<Pair<String, Class<out Activity>>> = listOf()
+        val TOOLS: List<Pair<String, Class<out Activity>>> = listOf(
+            "手电筒" to FlashLightActivity::class.java,
+            "放大镜" to MagnifyGlassActivity::class.java,
+            "量角器" to ProtractorActivity::class.java,
+        )
     }
 }
