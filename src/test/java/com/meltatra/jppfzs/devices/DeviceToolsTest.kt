@@ -1,0 +1,150 @@
+package com.meltatra.jppfzs.devices
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.view.SurfaceView
+import android.widget.ListView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.meltatra.jppfzs.AppStarter
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.FlashLightActivity
+import com.meltatra.jppfzs.activity.MagnifyGlassActivity
+import com.meltatra.jppfzs.activity.ProtractorActivity
+import com.meltatra.jppfzs.fragment.ToolsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLog
+
+/** The device tools on the pet tab (J14, J17, J18) on Robolectric's camera and permission shadows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SurfaceViewWithSurface::class])
+class DeviceToolsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val cameraManager get() = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+
+    /** A front camera without a flash first (id "0"), then a back camera with one (id "1") unless [backFlash] is false. */
+    private fun addCameras(backFlash: Boolean = true) {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, backFlash)
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(front).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
+        shadowOf(cameraManager).addCamera("0", front)
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, backFlash)
+        shadowOf(cameraManager).addCamera("1", back)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** From the app's start: the pet tab, then the tools list entry [title]; returns the screen it opens. */
+    private fun openTool(title: String): Activity {
+        val home = AppStarter.startFromLauncher()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.pet
+        idle()
+        val list = home.findViewById<ListView>(R.id.lvTools)
+        val position = ToolsFragment.TOOLS.indexOfFirst { it.first == title }
+        assertTrue("$title is on the tools list", position >= 0)
+        list.performItemClick(list, position, position.toLong())
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** The platform creates the preview surface: every callback the screen registered hears it. */
+    private fun createSurface(view: SurfaceView) {
+        val holder = (shadowOf(view) as SurfaceViewWithSurface).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+    }
+
+    /** Idles the main looper (camera callbacks arrive on the screens' background threads) until [done]. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    @Test
+    fun flashlightTurnsTheTorchOfTheFlashCameraOnAndOff() {
+        addCameras()
+        val activity = openTool("手电筒") as FlashLightActivity
+        assertEquals("the camera with the flash, not cameraIdList[0]", "1", activity.cameraId)
+        activity.binding.light.performClick()
+        assertTrue(shadowOf(cameraManager).getTorchMode("1"))
+        activity.binding.light.performClick()
+        assertFalse(shadowOf(cameraManager).getTorchMode("1"))
+    }
+
+    @Test
+    fun flashlightWithoutAFlashSaysSo() {
+        addCameras(backFlash = false)
+        ShadowLog.clear()
+        val activity = openTool("手电筒") as FlashLightActivity
+        assertFalse(activity.binding.light.isEnabled)
+        assertTrue(ShadowLog.getLogs().any { it.msg == activity.errorMessage })
+    }
+
+    @Test
+    fun magnifierOpensTheCameraZoomsAndTogglesTheTorch() {
+        addCameras()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openTool("放大镜") as MagnifyGlassActivity
+        assertEquals("initFlashlight picked the back camera with the flash", "1", activity.cameraId)
+        createSurface(activity.binding.cameraPreview)
+        assertTrue("camera opened", waitFor { activity.cameraDevice != null })
+        assertEquals("1", activity.cameraDevice!!.id)
+
+        activity.binding.zoomInBtn.performClick()
+        assertEquals(1.1f, activity.zoomLevel, 0.001f)
+        assertTrue("seek bar follows the zoom", activity.binding.zoomSeekbar.progress >= 0)
+
+        activity.binding.flashlightBtn.performClick()
+        assertTrue(activity.flashlightOn)
+        assertTrue(shadowOf(cameraManager).getTorchMode("1"))
+    }
+
+    @Test
+    fun magnifierWithTheCameraDeniedDoesNotOpenIt() {
+        addCameras()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val activity = openTool("放大镜") as MagnifyGlassActivity
+        assertTrue("the screen closes", activity.isFinishing)
+        assertNull(activity.cameraDevice)
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
+    }
+
+    @Test
+    fun protractorShowsTheCameraPreview() {
+        addCameras()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openTool("量角器") as ProtractorActivity
+        createSurface(activity.binding.cameraPreview)
+        assertTrue("camera opened", waitFor { activity.cameraDevice != null })
+        assertTrue("preview session running", waitFor { activity.captureSession != null })
+        assertNotNull(activity.binding.protractorImage)
+    }
+}
