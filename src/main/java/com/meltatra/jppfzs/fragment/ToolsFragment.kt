@@ -12,6 +12,9 @@ import com.meltatra.jppfzs.activity.FocusModeActivity
 import com.meltatra.jppfzs.activity.LevelActivity
 import com.meltatra.jppfzs.activity.RulerActivity
 import com.meltatra.jppfzs.activity.SportsTimingActivity
+import com.meltatra.jppfzs.activity.FlashLightActivity
+import com.meltatra.jppfzs.activity.MagnifyGlassActivity
+import com.meltatra.jppfzs.activity.ProtractorActivity
 import com.meltatra.jppfzs.databinding.FragmentToolsBinding
 
 /** The "pet" tab: one entry per screen that nothing else opens; an entry opens its screen. */
@@ -35,6 +38,9 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             "水平仪" to LevelActivity::class.java,
             "专注模式" to FocusModeActivity::class.java,
             "运动计时" to SportsTimingActivity::class.java,
+            "手电筒" to FlashLightActivity::class.java,
+            "放大镜" to MagnifyGlassActivity::class.java,
+            "量角器" to ProtractorActivity::class.java,
         )
     }
 }
