@@ -26,7 +26,14 @@ public final class oOooOu119oOooOu1051u119 implements Runnable {
     @Override
     public final void run() {
         if (this.oOOooşoOOooವş == 0) {
-            DeviceProfileWriter.oOooOęoOooOၑę((DeviceProfileWriter) this.O00ooťO00ooӂť, this.O000oŠO000o͗Š, this.O0O0oŦO0O0oࢼŦ);
+            // The writer's result lambda: hands the result to its private diagnostics callback.
+            try {
+                java.lang.reflect.Field diagnostics = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
+                diagnostics.setAccessible(true);
+                ((ProfileInstaller.DiagnosticsCallback) diagnostics.get((DeviceProfileWriter) this.O00ooťO00ooӂť)).onResultReceived(this.O000oŠO000o͗Š, this.O0O0oŦO0O0oࢼŦ);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
             Context context = (Context) this.O00ooťO00ooӂť;
             String message = (String) this.O0O0oŦO0O0oࢼŦ;
