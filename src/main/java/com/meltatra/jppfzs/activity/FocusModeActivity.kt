@@ -12,8 +12,8 @@ import app.ui.ext.setDebouncedClickListener
 class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
 
     // 倒计时相关
-    private var countDownTimer: CountDownTimer? = null
-    private var startTimeMillis: Long = 0L
+    var countDownTimer: CountDownTimer? = null
+    var startTimeMillis: Long = 0L
 
     // 专注模式常量
     private companion object {
@@ -21,16 +21,16 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
     }
 
     // 当前模式
-    private var currentMode: FocusMode = FocusMode.NORMAL
-    private var focusState: FocusState = FocusState.IDLE // 专注状态
+    var currentMode: FocusMode = FocusMode.NORMAL
+    var focusState: FocusState = FocusState.IDLE // 专注状态
 
     // 时间设置（默认值）
     private val normalDuration = 60 // 普通专注固定1小时
-    private var studyDuration = 120  // 学霸模式默认2小时
-    private var examDuration = 60    // 考试模式默认1小时
+    var studyDuration = 120  // 学霸模式默认2小时
+    var examDuration = 60    // 考试模式默认1小时
 
     // 当前显示的时间（分钟）
-    private var timeMinutes: Int = 60
+    var timeMinutes: Int = 60
 
     override fun getContentView(): View {
         return binding.root
@@ -193,7 +193,7 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
     /**
      * 重置专注状态显示
      */
-    private fun resetFocus() {
+    fun resetFocus() {
         // timeMinutes is not restored here, so after a stop the display keeps the remaining
         // minutes until switchMode sets them again.
         focusState = FocusState.IDLE
@@ -244,7 +244,7 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
     /**
      * 切换专注模式
      */
-    private fun switchMode(mode: FocusMode) {
+    fun switchMode(mode: FocusMode) {
         if (focusState != FocusState.IDLE) return // 专注中不允许切换模式
 
         currentMode = mode
@@ -323,7 +323,7 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
     /**
      * 更新SeekBar进度
      */
-    private fun updateSeekBarProgress() {
+    fun updateSeekBarProgress() {
         when (currentMode) {
             FocusMode.STUDY -> {
                 // studyDuration范围 60-360，对应进度 0-10
@@ -342,7 +342,7 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
     /**
      * 更新时间显示
      */
-    private fun updateTimeDisplay() {
+    fun updateTimeDisplay() {
         binding.timeDisplay.text = "$timeMinutes"
         binding.timeUnit.text = "min"
     }

@@ -16,7 +16,7 @@ class FocusModeClickHandler(
                 activity.finish()
             }
             1 -> {
-                activity.state = TimerState.RUNNING
+                activity.focusState = FocusState.FOCUSING
                 // Converts the chosen minutes to milliseconds, e.g. 90 minutes gives 5,400,000 ms.
                 activity.startTimeMillis = activity.timeMinutes * 60 * 1000L
 
@@ -44,17 +44,17 @@ class FocusModeClickHandler(
             }
             2 -> {
                 // Pause and resume do nothing while the timer is idle.
-                when (activity.state) {
-                    TimerState.RUNNING -> {
-                        activity.state = TimerState.PAUSED
+                when (activity.focusState) {
+                    FocusState.FOCUSING -> {
+                        activity.focusState = FocusState.PAUSED
                         // Cancelling stops further ticks, so startTimeMillis keeps the remaining
                         // time from the last tick for a later resume.
                         activity.countDownTimer?.cancel()
 
                         activity.runOnUiThread(FocusUiUpdate(activity, 0))
                     }
-                    TimerState.PAUSED -> {
-                        activity.state = TimerState.RUNNING
+                    FocusState.PAUSED -> {
+                        activity.focusState = FocusState.FOCUSING
                         activity.runOnUiThread(FocusUiUpdate(activity, 1))
 
                         // Resume from the remaining time stored by the previous timer
@@ -73,27 +73,27 @@ class FocusModeClickHandler(
             4 -> {
                 // Study presets are ignored outside study mode and once a session has started, so
                 // a running countdown never changes length.
-                if ((activity.currentMode != FocusMode.STUDY) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.STUDY) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
                 activity.studyDuration = 60
                 activity.timeMinutes = 60
                 activity.updateTimeDisplay()
-                activity.refreshTimeButtons()
+                activity.updateSeekBarProgress()
             }
             5 -> {
-                if ((activity.currentMode != FocusMode.STUDY) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.STUDY) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
                 activity.studyDuration = 120
                 activity.timeMinutes = 120
                 activity.updateTimeDisplay()
-                activity.refreshTimeButtons()
+                activity.updateSeekBarProgress()
             }
             6 -> {
-                if ((activity.currentMode != FocusMode.STUDY) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.STUDY) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
@@ -109,17 +109,17 @@ class FocusModeClickHandler(
                 }
             }
             7 -> {
-                if ((activity.currentMode != FocusMode.STUDY) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.STUDY) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
                 activity.studyDuration = 360
                 activity.timeMinutes = 360
                 activity.updateTimeDisplay()
-                activity.refreshTimeButtons()
+                activity.updateSeekBarProgress()
             }
             8 -> {
-                if ((activity.currentMode != FocusMode.EXAM) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.EXAM) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
@@ -135,34 +135,34 @@ class FocusModeClickHandler(
                 }
             }
             9 -> {
-                if ((activity.currentMode != FocusMode.EXAM) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.EXAM) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
                 activity.examDuration = 90
                 activity.timeMinutes = 90
                 activity.updateTimeDisplay()
-                activity.refreshTimeButtons()
+                activity.updateSeekBarProgress()
             }
             10 -> {
-                if ((activity.currentMode != FocusMode.EXAM) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.EXAM) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
                 activity.examDuration = 120
                 activity.timeMinutes = 120
                 activity.updateTimeDisplay()
-                activity.refreshTimeButtons()
+                activity.updateSeekBarProgress()
             }
             11 -> {
-                if ((activity.currentMode != FocusMode.EXAM) || (activity.state != TimerState.IDLE)) {
+                if ((activity.currentMode != FocusMode.EXAM) || (activity.focusState != FocusState.IDLE)) {
                     return Unit
                 }
 
                 activity.examDuration = 150
                 activity.timeMinutes = 150
                 activity.updateTimeDisplay()
-                activity.refreshTimeButtons()
+                activity.updateSeekBarProgress()
             }
             12 -> {
                 activity.switchMode(FocusMode.NORMAL)
