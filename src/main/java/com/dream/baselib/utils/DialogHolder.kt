@@ -74,6 +74,11 @@ object DialogHolder {
         dialog.show()
     }
 
+    /** A permission the user taps that is already on: says so (the permission centre). */
+    fun showProgress(activity: android.app.Activity) {
+        android.widget.Toast.makeText(activity, "该权限已开启", android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     fun getPermission(grant: CachedPermissionGrant): IPermission {
         // Library permissions are shared through the catalog cache, keyed by permission name
         return when (grant) {
