@@ -1,34 +1,33 @@
 package com.meltatra.jppfzs.fragment
 
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
+import com.meltatra.jppfzs.activity.SkinUseActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/**
- * The home grid's item task (a coroutine block): opens the recommended skin [url] in the skin
- * screen (SkinUseActivity) on the main thread. The screen is named by class name, so this compiles
- * apart from the skin screen.
- */
+/** A recommended skin of the home tab (its decoded url): SkinUseActivity previews it. */
 class RecommendTask(
-    private val homeFragment: HomeFragment,
+    private val fragment: HomeFragment,
     private val url: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        Handler(Looper.getMainLooper()).post {
-            val context = homeFragment.context ?: return@post
-            val intent = Intent().setClassName(context, SKIN_SCREEN)
-            intent.putExtra("skin_url", url)
-            intent.putExtra("skin_title", "精选推荐")
-            homeFragment.startActivity(intent)
-        }
-        return Unit
+        val block: suspend CoroutineScope.() -> Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(scope, continuation)
     }
 
-    companion object {
-        const val SKIN_SCREEN = "com.meltatra.jppfzs.activity.SkinUseActivity"
+    private suspend fun run() {
+        withContext(Dispatchers.Main) {
+            val activity = fragment.activity ?: return@withContext
+            activity.startActivity(
+                Intent(activity, SkinUseActivity::class.java)
+                    .putExtra("skin_title", "精选皮肤")
+                    .putExtra("skin_url", url)
+            )
+        }
     }
 }
