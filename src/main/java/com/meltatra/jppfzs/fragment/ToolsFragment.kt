@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ArrayAdapter
 import com.dream.baselib.base.BaseFragment
 import com.meltatra.jppfzs.activity.KeyboardInputActivity
+import com.meltatra.jppfzs.activity.PermissionApplyActivity
 import com.meltatra.jppfzs.activity.MySkinActivity
 import com.meltatra.jppfzs.activity.CalculateBmiActivity
 import com.meltatra.jppfzs.activity.ExchangeRateActivity
@@ -32,6 +33,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         val TOOLS: List<Pair<String, Class<out Activity>>> = listOf(
             "我的皮肤" to MySkinActivity::class.java,
             "键盘效果" to KeyboardInputActivity::class.java,
+            "系统设置" to PermissionApplyActivity::class.java,
             "BMI" to CalculateBmiActivity::class.java,
             "汇率换算" to ExchangeRateActivity::class.java,
             "尺子" to RulerActivity::class.java,
