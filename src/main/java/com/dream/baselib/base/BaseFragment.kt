@@ -85,7 +85,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             else -> null
         }
         val containerId = (requireView().parent as View).id
-        parentFragmentManager.beginTransaction()
+        // The activity's manager: a navigation host's own manager accepts only navigate().
+        requireActivity().supportFragmentManager.beginTransaction()
             .replace(containerId, fragment)
             .addToBackStack(fragmentClass.simpleName)
             .commit()
