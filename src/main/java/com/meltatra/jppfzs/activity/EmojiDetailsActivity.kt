@@ -55,7 +55,7 @@ class EmojiDetailsActivity : BaseActivity<ActivityEmojiDetailsBinding>() {
     }
 
 
-    private fun downloadImage() {
+    fun downloadImage() {
         val url = "${ReflectNameDecoder.decode(prefix)}${bean.url}"
         // 创建自定义callback
         val client = OkHttpClient.Builder()

@@ -17,7 +17,7 @@ class EmojiMoreActivity : BaseActivity<ActivityEmojiMoreBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var prefix: String
+    lateinit var prefix: String
     private lateinit var name: String
     private lateinit var bean: Packages
     private lateinit var moreAdapter: EmojiMoreAdapter

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.DispatchLambda
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.fragment.EmojiFragment2
+import com.meltatra.jppfzs.fragment.EmojiPackageClickHandler
 import com.meltatra.jppfzs.model.Packages
 import com.meltatra.jppfzs.utils.GridSpacingItemDecoration
 import app.ui.ext.setDebouncedClickListener
@@ -20,6 +21,9 @@ class EmojiAdapter : BaseQuickAdapter<Packages, BaseViewHolder> {
     lateinit var mContext: Context
 
     lateinit var prefix: String
+
+    /** The "more" click handler (DispatchLambda kind 4); none: the click is ignored. */
+    var listener: EmojiPackageClickHandler? = null
 
     constructor(
         layoutResId: Int,
@@ -57,7 +61,7 @@ class EmojiAdapter : BaseQuickAdapter<Packages, BaseViewHolder> {
         // The more button hands the whole package, not a single preview item, to the handler with
         // tag 4.
         holder.getView<View>(R.id.iv_more).setDebouncedClickListener(
-            DispatchLambda(4, this, packages)
+            DispatchLambda(4, this, packages)::invoke
         )
     }
 

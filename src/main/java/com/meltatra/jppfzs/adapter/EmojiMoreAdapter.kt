@@ -20,6 +20,10 @@ class EmojiMoreAdapter(
     lateinit var emojiPreviewActivity: EmojiMoreHolder
 
     lateinit var prefix: String
+
+    /** The item click handler (DispatchLambda kind 5): the one set as emojiPreviewActivity. */
+    val listener: EmojiMoreHolder?
+        get() = if (::emojiPreviewActivity.isInitialized) emojiPreviewActivity else null
     lateinit var activity: Activity
 
     override fun convert(holder: BaseViewHolder, item: Contents) {
@@ -38,7 +42,7 @@ class EmojiMoreAdapter(
         // The click handler receives this row's Contents with tag 5. Rebinding replaces it, so a
         // recycled view never fires for its old item.
         itemView.setDebouncedClickListener(
-            DispatchLambda(5, this, po)
+            DispatchLambda(5, this, po)::invoke
         )
     }
 

@@ -36,10 +36,11 @@ class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>() {
             R.layout.adapter_big_emo_item
         )
 
-        emoBigAdapter.context=requireActivity()
+        emoBigAdapter.mContext=requireActivity()
         // The empty keyword is set before the adapter is attached, so the first bind already sees
         // it.
-        emoBigAdapter.keyword = ""
+        emoBigAdapter.prefix = ""
+        (parentFragment as? EmojiFragment2)?.let { emoBigAdapter.emojiFragment = it }
 
         binding.emoRly.layoutManager = LinearLayoutManager(requireActivity())
         binding.emoRly.adapter = emoBigAdapter
@@ -49,6 +50,10 @@ class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>() {
         // unchanged.
         viewModel.getEmoList(typeId!!).observe(this){
             it?.run {
+                viewModel.emojiCategories[typeId!!]?.let { category ->
+                    emoBigAdapter.prefix = category.prefix
+                    emoBigAdapter.listener = EmojiPackageClickHandler(this@EmoticonsListFragment, category)
+                }
 
                 emoBigAdapter.setNewData(it)
             }
