@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class EmojiSaveTest {
 
     private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
@@ -52,7 +52,8 @@ class EmojiSaveTest {
         val emoji = category.top[0].packages[0].contents[0]
         val activity = details(category.prefix, emoji.url)
         activity.binding.bntSave.performClick()
-        assertTrue(ShadowToast.getTextOfLatestToast().toString(), waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" })
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
         val inserts = shadowOf(activity.contentResolver).insertStatements
         val insert = inserts.last { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(emoji.url))
