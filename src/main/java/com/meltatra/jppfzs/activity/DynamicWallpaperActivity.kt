@@ -24,7 +24,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
     private var typeId = ""
     private var typeName = ""
 
-    private val adapter = KeyboardWallAdapter()
+    val adapter = KeyboardWallAdapter()
 
     override fun createViewModel(): BaseViewModel = viewModel
 
