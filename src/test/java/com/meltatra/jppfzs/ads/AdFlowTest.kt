@@ -16,6 +16,7 @@ import com.dream.common.api.model.AdLocationResponse
 import com.meltatra.jppfzs.App
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.splash.HomeActivity
+import com.dream.common.ui.activity.SdkListActivity
 import com.meltatra.jppfzs.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,7 +85,8 @@ class AdFlowTest {
 
     // --- helpers -------------------------------------------------------------------------------
 
-    private fun home(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { main.idle() }
+    /** A screen of the app that shows no ad of its own (the home tab shows its tab ads). */
+    private fun home(): Activity = Robolectric.buildActivity(SdkListActivity::class.java).setup().get().also { main.idle() }
 
     private fun container(act: Activity): FrameLayout =
         FrameLayout(act).also { (act.findViewById<ViewGroup>(android.R.id.content)).addView(it, 600, 300) }

@@ -196,6 +196,8 @@ class SkinFlowTest {
             dao.insertSkin(SkinEntity(title = "红", url = "#FA5251", isPureColor = true))
         }
         val home = AppStarter.startFromLauncher() as HomeActivity
+        home.binding.bottomNavigation.selectedItemId = R.id.pet
+        shadowOf(Looper.getMainLooper()).idle()
         val list = home.findViewById<ListView>(R.id.lvTools)
         val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == "我的皮肤" }
         list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
