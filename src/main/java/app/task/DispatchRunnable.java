@@ -14,6 +14,8 @@ import app.ad.gdt.GrantedPermissionHolderI;
 
 import android.content.Context;
 
+import dispatch.TimerTaskHolder;
+
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 
 import java.util.concurrent.Callable;

@@ -7,6 +7,7 @@ import com.dream.baselib.base.BaseFragment
 import com.meltatra.jppfzs.activity.KeyboardInputActivity
 import com.meltatra.jppfzs.activity.MySkinActivity
 import com.meltatra.jppfzs.activity.CalculateBmiActivity
+import com.meltatra.jppfzs.activity.ComputeOnlineActivity
 import com.meltatra.jppfzs.activity.ExchangeRateActivity
 import com.meltatra.jppfzs.activity.FocusModeActivity
 import com.meltatra.jppfzs.activity.LevelActivity
@@ -33,6 +34,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             "我的皮肤" to MySkinActivity::class.java,
             "键盘效果" to KeyboardInputActivity::class.java,
             "BMI" to CalculateBmiActivity::class.java,
+            "科学计算器" to ComputeOnlineActivity::class.java,
             "汇率换算" to ExchangeRateActivity::class.java,
             "尺子" to RulerActivity::class.java,
             "水平仪" to LevelActivity::class.java,

@@ -1,0 +1,8 @@
+package transcode;
+
+import resource.Resource;
+
+/** Glide's ResourceTranscoder: turns one decoded resource into another (null stays null). */
+public interface ResourceTranscoder {
+    Resource wrapResources(Resource resource, Options options);
+}
