@@ -53,8 +53,11 @@ class ExpressionEvaluator {
                     var end = i
                     while (end < s.length && (s[end].isLetterOrDigit() || s[end] == 'π')) end++
                     // A run such as "pie" is split at the longest known name.
-                    var name = s.substring(i, end)
+                    val run = s.substring(i, end)
+                    var name = run
                     while (name.length > 1 && !isKnownName(name)) name = name.dropLast(1)
+                    // No known name at its start: the whole run is one (unknown) name.
+                    if (!isKnownName(name)) name = run
                     tokens.add(name)
                     i += name.length
                 }

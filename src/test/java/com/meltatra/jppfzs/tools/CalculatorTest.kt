@@ -1,0 +1,74 @@
+package com.meltatra.jppfzs.tools
+
+import android.os.Looper
+import android.widget.ListView
+import com.meltatra.jppfzs.AppStarter
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.ComputeOnlineActivity
+import com.meltatra.jppfzs.databinding.ActivityComputeOnlineBinding
+import com.meltatra.jppfzs.fragment.ToolsFragment
+import com.meltatra.jppfzs.splash.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The scientific calculator (J12), opened from the `pet` tab and driven through its keypad. */
+@RunWith(RobolectricTestRunner::class)
+class CalculatorTest {
+
+    private fun openCalculator(): ActivityComputeOnlineBinding {
+        val home = AppStarter.startFromLauncher() as HomeActivity
+        home.binding.bottomNavigation.selectedItemId = R.id.pet
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.findViewById<ListView>(R.id.lvTools)
+        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == ComputeOnlineActivity::class.java }
+        assertTrue("the tools list names the calculator", index >= 0)
+        assertEquals("科学计算器", ToolsFragment.TOOLS[index].first)
+        list.performItemClick(null, index, index.toLong())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ComputeOnlineActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ComputeOnlineActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.binding as ActivityComputeOnlineBinding
+    }
+
+    @Test
+    fun keypadEvaluatesExpressionsAndShowsErrors() {
+        val b = openCalculator()
+        val k = b.icKeyboardScience
+        fun press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
+
+        // 2+3×4: multiplication first.
+        press(k.imgTwo, k.imgAdd, k.imgThree, k.imgMultiply, k.imgFour)
+        assertEquals("2+3*4", b.tvEquation.text.toString())
+        press(k.imgEqual)
+        assertEquals("14", b.tvResult.text.toString())
+
+        // A number typed before a function key is wrapped: 30 → sin(30), in degrees.
+        press(k.imgAc, k.imgThree, k.imgZero, k.imgSin)
+        assertEquals("sin(30)", b.tvEquation.text.toString())
+        press(k.imgEqual)
+        assertEquals("0.5", b.tvResult.text.toString())
+
+        // log with one argument is the common logarithm.
+        press(k.imgAc, k.imgLog, k.imgOne, k.imgZero, k.imgZero, k.imgRight)
+        assertEquals("log(100)", b.tvEquation.text.toString())
+        press(k.imgEqual)
+        assertEquals("2", b.tvResult.text.toString())
+
+        // 1/0 overflows; 2+*3 is malformed. The result line keeps the last value and the buffer
+        // holds the error text, which the next key shows.
+        press(k.imgAc, k.imgOne, k.imgDivided, k.imgZero, k.imgEqual, k.imgDel)
+        assertEquals("数值溢", b.tvEquation.text.toString())
+        press(k.imgAc, k.imgTwo, k.imgAdd, k.imgMultiply, k.imgThree, k.imgEqual)
+        assertEquals("2", b.tvResult.text.toString())
+        assertEquals("2+*3", b.tvEquation.text.toString())
+        press(k.imgOne)
+        assertEquals("意外的：*1", b.tvEquation.text.toString())
+    }
+}
