@@ -8,6 +8,7 @@ import com.meltatra.jppfzs.activity.KeyboardInputActivity
 import com.meltatra.jppfzs.activity.PermissionApplyActivity
 import com.meltatra.jppfzs.activity.MySkinActivity
 import com.meltatra.jppfzs.activity.CalculateBmiActivity
+import com.meltatra.jppfzs.activity.ComputeOnlineActivity
 import com.meltatra.jppfzs.activity.ExchangeRateActivity
 import com.meltatra.jppfzs.activity.FocusModeActivity
 import com.meltatra.jppfzs.activity.LevelActivity
@@ -35,6 +36,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             "键盘效果" to KeyboardInputActivity::class.java,
             "系统设置" to PermissionApplyActivity::class.java,
             "BMI" to CalculateBmiActivity::class.java,
+            "科学计算器" to ComputeOnlineActivity::class.java,
             "汇率换算" to ExchangeRateActivity::class.java,
             "尺子" to RulerActivity::class.java,
             "水平仪" to LevelActivity::class.java,
