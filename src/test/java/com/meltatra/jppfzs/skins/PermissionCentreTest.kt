@@ -1,0 +1,57 @@
+package com.meltatra.jppfzs.skins
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.ListView
+import com.meltatra.jppfzs.AppStarter
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.PermissionApplyActivity
+import com.meltatra.jppfzs.splash.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PermissionCentreTest {
+
+    @Test
+    fun permissionCentreShowsEachStateAndAsksForTheMissingOnes() {
+        StubServer.ensureStarted()
+        ShadowSettings.setCanDrawOverlays(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        val home = AppStarter.startFromLauncher() as HomeActivity
+        home.binding.bottomNavigation.selectedItemId = R.id.pet
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.findViewById<ListView>(R.id.lvTools)
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == "系统设置" }
+        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(PermissionApplyActivity::class.java.name, intent.component?.className)
+        val centre = Robolectric.buildActivity(PermissionApplyActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse("accessibility service off", centre.binding.cbWza.isChecked)
+        assertTrue("overlay granted", centre.binding.cbXfc.isChecked)
+        assertFalse("images not granted", centre.binding.cbRead.isChecked)
+
+        centre.binding.cbWza.performClick()
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(centre).nextStartedActivity?.action)
+
+        Thread.sleep(600) // clicks within 500 ms of each other are ignored
+        centre.binding.cbRead.performClick()
+        val request = shadowOf(centre).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+    }
+}
