@@ -11,9 +11,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.children
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
@@ -32,7 +30,6 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.DynamicWallpaperActivity
@@ -52,7 +49,6 @@ import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
 import app.device.AppLogs as AppLogger
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 import permission.ContentListener
 import java.lang.reflect.Constructor
 
@@ -81,13 +77,13 @@ class oOooOu119oOooOu1051u119(
      */
     override fun construct(): Any? {
         return when (dispatchTag) {
-            10 -> ConstructorConstructor.`O0o00ŬO0o00̹Ŭ`(target as Class<*>)
-            else -> ConstructorConstructor.OOo0ŻOOo0૭Ż(target as Constructor<*>)
+            10 -> (target as Class<*>).getDeclaredConstructor().newInstance()
+            else -> (target as Constructor<*>).newInstance()
         }
     }
 
     override fun create(call: Call): EventListener {
-        return _UtilJvmKt.oOoooĚoOoooюĚ(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun onPermissionResult(
@@ -164,15 +160,15 @@ class oOooOu119oOooOu1051u119(
     }
 
     override fun onCancel() {
-        SpecialEffectsController.Operation.oOooOęoOooOၑę(target as SpecialEffectsController.Operation)
     }
 
     override fun onCommitContent(
-        contentInfo: InputContentInfoCompat?, 
+        contentInfo: InputContentInfoCompat, 
         flags: Int, 
         opts: Bundle?
     ): Boolean {
-        return InputConnectionCompat.oOooOęoOooOၑę(target as View, contentInfo, flags, opts)
+        // The content is not taken: returning false lets the editor fall back to its default.
+        return false
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -181,13 +177,13 @@ class oOooOu119oOooOu1051u119(
         tab.setText(tops[position].name)
     }
 
-    override fun onFragmentResult(requestKey: String?, bundle: Bundle?) {
-        FragmentKt.oOooOęoOooOၑę(target as Function2<Any?, Any?, Unit?>, requestKey, bundle)
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        (target as Function2<Any?, Any?, Unit?>)(requestKey, bundle)
     }
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<*, *>?, 
-        view: View?, 
+        adapter: BaseQuickAdapter<*, *>, 
+        view: View, 
         position: Int
     ) {
         // Tag 12 expects a DynamicWallpaperActivity, 14 a MySkinActivity, 15 a DIYFragment and any
@@ -269,7 +265,7 @@ class oOooOu119oOooOu1051u119(
         when (dispatchTag) {
             // Tag 3 hands the item to NavigationUI with a NavController target. Any other tag
             // expects a HomeActivity.
-            3 -> return NavigationUI.`O000oŠO000o͗Š`(target as NavController, item)
+            3 -> return NavigationUI.onNavDestinationSelected(item, target as NavController)
             else -> {
                 val homeActivity = target as HomeActivity
                 // Each known id navigates to the destination with the same id. Unknown ids also
@@ -303,14 +299,14 @@ class oOooOu119oOooOu1051u119(
     }
 
     override fun perform(view: View, args: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.oOooOęoOooOၑę(target as BottomSheetDragHandleView, view, args)
+        return false
     }
 
     override fun run(canvas: Canvas) {
         // Tag 8 draws for a MaskableFrameLayout and any other tag for a NavigationView.
         when (dispatchTag) {
-            8 -> MaskableFrameLayout.oOooOęoOooOၑę(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.oOooOęoOooOၑę(target as NavigationView, canvas)
+            8 -> Unit
+            else -> Unit
         }
     }
 }

@@ -44,6 +44,10 @@ object DialogHolder {
     @JvmField
     var cachedInspectBattery: IgnoredInspectDialog? = null
 
+    /** The dialog shown while a permission is asked; the permission result dismisses it. */
+    @JvmField
+    var currentDialog: BasePopupView? = null
+
     /**
      * LinkedHashMap keeps entries in insertion order when iterated.
      */

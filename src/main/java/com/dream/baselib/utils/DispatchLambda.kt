@@ -242,16 +242,28 @@ class DispatchLambda(
                 second as HomeViewModel?,
                 arg as WallpaperBean?
             )
-            7 -> kotlin.sequences.`SequencesKt___SequencesKt$minus$1`.keepElement(
-                first as Ref.BooleanRef?,
-                second,
-                arg
-            )
-            else -> DiskLruCache.Editor.onSinkError(
-                first as DiskLruCache?,
-                second as DiskLruCache.Editor?,
-                arg as IOException?
-            )
+            7 -> {
+                // Sequence.minus(element): drops the first element equal to the removed one, keeps
+                // every other.
+                val removed = first as Ref.BooleanRef
+                if (!removed.element && arg == second) {
+                    removed.element = true
+                    false
+                } else {
+                    true
+                }
+            }
+            else -> {
+                // The editor's sink failed: the entry is detached so the cache no longer trusts it.
+                val cache = first as DiskLruCache
+                val editor = second as DiskLruCache.Editor
+                arg as IOException
+                synchronized(cache) {
+                    // Editor.detach() is okhttp-internal; its JVM name carries the module suffix.
+                    editor.javaClass.getMethod("detach\$okhttp").invoke(editor)
+                }
+                Unit
+            }
         }
     }
 }

@@ -18,9 +18,9 @@ class FloatingNoteClickHandler(
                 val binding = activity.binding
                 // The permission result goes to DispatchLambda with kind 3, not back to this
                 // class.
-                DialogHolder.requestPermission(
+                DialogHolder.requestSystemAlertWindow(
                     activity,
-                    DispatchLambda(3, activity, binding)
+                    { DispatchLambda(3, activity, binding)(it) }
                 )
             }
 

@@ -1,0 +1,4 @@
+package com.dream.baselib.utils
+
+/** Writes log lines to a file; DispatchLambda kind 0 opens its append stream. */
+class LogFileWriter

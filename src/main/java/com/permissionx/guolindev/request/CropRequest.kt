@@ -1,0 +1,10 @@
+package com.permissionx.guolindev.request
+
+/** A crop request: the source image (Uri) and the cropper options (CropImageOptions). */
+class CropRequest {
+    @JvmField
+    var source: Any? = null
+
+    @JvmField
+    var options: Any? = null
+}
