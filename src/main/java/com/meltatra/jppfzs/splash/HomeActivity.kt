@@ -1,11 +1,11 @@
 package com.meltatra.jppfzs.splash
 
 import androidx.core.os.bundleOf
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.NavigationUI
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
 import com.meltatra.jppfzs.R
@@ -20,7 +20,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BaseFragment.FragmentN
         val host = supportFragmentManager.findFragmentById(R.id.fragmentNavi) as NavHostFragment
         val controller = host.navController
         navController = controller
-        NavigationUI.setupWithNavController(binding.bottomNavigation, controller)
+        binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))
+        // The checked item follows the destination, also when it changes from elsewhere.
+        controller.addOnDestinationChangedListener { _, destination, _ ->
+            binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
+        }
     }
 
     override fun navigateToFragment(fragmentClass: Class<out Fragment>) {
