@@ -1,0 +1,60 @@
+package com.meltatra.jppfzs.floating
+
+import android.os.Looper
+import android.widget.ListView
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtils
+import com.meltatra.jppfzs.AppStarter
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.FloatingNoteActivity
+import com.meltatra.jppfzs.fragment.ToolsFragment
+import com.meltatra.jppfzs.splash.HomeActivity
+import floatnote.FloatNoteController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+/** The floating note (issue 8) from the tools list: the four lines go to a window over other screens, which closes. */
+@RunWith(RobolectricTestRunner::class)
+class FloatingNoteTest {
+
+    @Test
+    fun noteShowsTheFourLinesAndCloses() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val home = AppStarter.startFromLauncher() as HomeActivity
+        home.binding.bottomNavigation.selectedItemId = R.id.pet
+        shadowOf(Looper.getMainLooper()).idle()
+        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == FloatingNoteActivity::class.java }
+        assertTrue(index >= 0)
+        home.findViewById<ListView>(R.id.lvTools).performItemClick(null, index, index.toLong())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FloatingNoteActivity::class.java.name, intent.component!!.className)
+        val note = Robolectric.buildActivity(FloatingNoteActivity::class.java, intent).setup().get()
+
+        note.binding.tvOne.setText("a")
+        note.binding.tvTwo.setText("b")
+        note.binding.tvThree.setText("c")
+        note.binding.tvFour.setText("d")
+        note.binding.bntOk.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val controller = FloatNoteController.getInstance(note)
+        val window = controller.mFloatView2!!
+        assertTrue(window.isAttachedToWindow)
+        assertEquals("a", controller.tv_one.text.toString())
+        assertEquals("d", controller.tv_four.text.toString())
+        assertEquals("a-b-c-d", SpUtils.`Oo0o0ƄOo0o0కƄ`("note_text", ""))
+        assertEquals("关闭悬浮便签", note.binding.bntOk.text.toString())
+
+        controller.btnClose2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!window.isAttachedToWindow)
+        assertNull(controller.mFloatView2)
+    }
+}
