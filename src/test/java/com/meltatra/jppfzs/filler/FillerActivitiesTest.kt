@@ -28,8 +28,10 @@ class FillerActivitiesTest {
     fun everyFillerActivityInTheManifestOpensWithItsLayout() {
         val app = RuntimeEnvironment.getApplication()
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
-        // The filler activities are the ones that extend the plain platform Activity.
-        val filler = declared.map { Class.forName(it.name) }.filter { it.superclass == Activity::class.java }
+        // The filler activities are the app's own ones that extend the plain platform Activity (the
+        // cropper stand-in's screen does too).
+        val filler = declared.map { Class.forName(it.name) }
+            .filter { it.superclass == Activity::class.java && !it.name.startsWith("com.theartofdev.") }
         assertEquals(73, filler.size)
 
         // This one names R.layout.activity_home, which is the real home screen's layout: its
