@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import floatnote.FloatNoteController
 
-// kind 1 drags the floating note's window with the finger.
+// kind 0 drags the floating clock's window, kind 1 the floating note's, with the finger.
 class FloatTouchListener(val target: Any, val kind: Int) : View.OnTouchListener {
     private var downX = 0f
     private var downY = 0f
@@ -14,9 +14,9 @@ class FloatTouchListener(val target: Any, val kind: Int) : View.OnTouchListener 
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (kind != 1) return false
+        if (kind != 0 && kind != 1) return false
         val controller = target as FloatNoteController
-        val params = controller.mWindowParams2
+        val params = if (kind == 0) controller.mWindowParams1 else controller.mWindowParams2
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 downX = event.rawX

@@ -14,7 +14,7 @@ class FloatAlarmClickHandler(val activity: FloatAlarmActivity, val kind: Int) :
                 // The kind 2 handler is the permission callback. Its branch casts the tag to
                 // Boolean, so it must be invoked with the grant result.
                 val lambda = FloatAlarmClickHandler(activity, 2)
-                DialogHolder.requestPermission(activity, lambda)
+                DialogHolder.requestSystemAlertWindow(activity, { lambda(it) })
             }
 
             1 -> {

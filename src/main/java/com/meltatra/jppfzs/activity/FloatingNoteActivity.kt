@@ -5,6 +5,8 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtils
 import com.dream.baselib.base.BaseActivity
 import com.meltatra.jppfzs.databinding.ActivityFloatingNoteBinding
 import app.ui.ext.setDebouncedClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import floatnote.FloatNoteController
 
 /** The floating note screen: four lines typed here are shown in a window over other apps. */
 class FloatingNoteActivity : BaseActivity<ActivityFloatingNoteBinding>() {
@@ -18,6 +20,11 @@ class FloatingNoteActivity : BaseActivity<ActivityFloatingNoteBinding>() {
         binding.icHead.title.text = "悬浮便签"
         // The button names the next action: "isShowTwo" true means the note is not shown.
         binding.bntOk.text = if (SpUtils.getBoolean("isShowTwo", true)) "开启悬浮便签" else "关闭悬浮便签"
+    }
+
+    override fun initObserver() {
+        // The note's own close button reports "win2": the button turns back to "开启悬浮便签".
+        LiveEventBus.get<Any>(FloatNoteController.EVENT_FLOAT_CLOSED).observe(this, ActivityStateObserver(this, 1))
     }
 
     override fun initListener() {

@@ -6,9 +6,9 @@ import androidx.room.support.O0OOou168O0OOoua9au168_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.meltatra.jppfzs.R
-import com.meltatra.jppfzs.activity.ClockPickActivity
+import com.meltatra.jppfzs.activity.FloatAlarmActivity as ClockPickActivity
 import com.meltatra.jppfzs.model.ClockBean
-import ext.setDebouncedClickListener
+import app.ui.ext.setDebouncedClickListener
 
 class ClockAdapter() : BaseQuickAdapter<ClockBean, BaseViewHolder>(R.layout.item_clock) {
 

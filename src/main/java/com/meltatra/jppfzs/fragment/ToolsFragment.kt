@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ArrayAdapter
 import com.dream.baselib.base.BaseFragment
+import com.meltatra.jppfzs.activity.FloatAlarmActivity
 import com.meltatra.jppfzs.activity.FloatingNoteActivity
 import com.meltatra.jppfzs.activity.KeyboardInputActivity
 import com.meltatra.jppfzs.activity.PermissionApplyActivity
@@ -47,6 +48,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             "放大镜" to MagnifyGlassActivity::class.java,
             "量角器" to ProtractorActivity::class.java,
             "悬浮便签" to FloatingNoteActivity::class.java,
+            "悬浮时钟" to FloatAlarmActivity::class.java,
         )
     }
 }

@@ -8,6 +8,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.meltatra.jppfzs.activity.ActivityStateObserver
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.databinding.ActivityHomeBinding
 
@@ -25,6 +27,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BaseFragment.FragmentN
         controller.addOnDestinationChangedListener { _, destination, _ ->
             binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
         }
+    }
+
+    override fun initObserver() {
+        // "toFragment" 2 opens the tools list (goFloatMain); the tool screens post it on finishing.
+        LiveEventBus.get<Any>("toFragment").observe(this, ActivityStateObserver(this, 2))
     }
 
     override fun navigateToFragment(fragmentClass: Class<out Fragment>) {
