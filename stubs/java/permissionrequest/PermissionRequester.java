@@ -3,6 +3,9 @@ package permissionrequest;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 
@@ -14,7 +17,9 @@ import java.util.List;
 /**
  * Stand-in for XXPermissions' request builder as the app names it (package permissionrequest).
  * request() asks the system for the dangerous permissions not yet granted (the user answers in
- * the system dialog) and then reports the grant state as it stands: granted and denied lists.
+ * the system dialog), opens the settings page of a special permission not yet granted (as
+ * XXPermissions does: the overlay page for SYSTEM_ALERT_WINDOW, else the app's details page) and
+ * then reports the grant state as it stands: granted and denied lists.
  */
 public class PermissionRequester {
 
@@ -42,6 +47,8 @@ public class PermissionRequester {
             } else {
                 if (permission.getPermissionType() == permissions.PermissionType.DANGEROUS) {
                     ask.add(permission.getPermissionName());
+                } else if (context instanceof Activity) {
+                    context.startActivity(settingsPage(permission.getPermissionName()));
                 }
             }
         }
@@ -57,5 +64,14 @@ public class PermissionRequester {
             }
         }
         callback.onResult(granted, denied);
+    }
+
+    /** The system page where the user turns a special permission on. */
+    private Intent settingsPage(String permissionName) {
+        Uri uri = Uri.parse("package:" + context.getPackageName());
+        if ("android.permission.SYSTEM_ALERT_WINDOW".equals(permissionName)) {
+            return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri);
+        }
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
     }
 }
