@@ -198,7 +198,7 @@ class DispatchTask(
                     // The check runs before the decrement, so the countdown stops at zero and
                     // never goes negative. Stopping returns without reposting.
                     if (activity.totalSeconds <= 0) {
-                        activity.stopTimer()
+                        activity.resetTimer()
                         com.bumptech.glide.oOoOu15eoOoOue53u15e_2.Oo0o0ƄOo0o0కƄ(activity, 1, "倒计时结束！")
                         return
                     }
@@ -223,7 +223,7 @@ class DispatchTask(
                 bidAd.bidAd.sendWinNotification(bidAd.cpm.toInt())
             }
             16 -> {
-                val popupView = (target as LexerRule).view as BasePopupView
+                val popupView = (target as LexerRule).target as BasePopupView
                 // Position, attach and bubble popups keep their offset. Only other popups are slid
                 // back.
                 if (popupView is PositionPopupView || popupView is AttachPopupView || popupView is BubbleAttachPopupView) {

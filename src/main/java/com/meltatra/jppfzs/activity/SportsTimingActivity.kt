@@ -17,11 +17,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
     // 模式：0=正计时，1=倒计时
-    private var mode = 0
+    var mode = 0
     // 子模式（0=初始，1=倒计时设置，2=正/倒计时运行，3=暂停，4=锁定）
     private var subMode = 0
     // 核心数据
-    private var totalSeconds = 0 // 总秒数（用于计算）
+    var totalSeconds = 0 // 总秒数（用于计算）
     private var countdownHours = 0
     private var countdownMinutes = 0
     private var countdownSeconds = 0
@@ -31,7 +31,7 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
     /**
      * Ticks run on the main looper, so the callbacks can update views directly.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     companion object {}
 
@@ -187,7 +187,7 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
         }
     }
 
-    private fun resetTimer() {
+    fun resetTimer() {
         // A countdown returns to its setting screen (1) and the stopwatch returns to idle (0).
         subMode = if (mode == 1) 1 else 0
         // Removes the pending tick before the UI refresh, so no late tick changes totalSeconds
@@ -206,7 +206,7 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
         refreshUi()
     }
 
-    private fun updateTimeDisplay() {
+    fun updateTimeDisplay() {
         // For example, 3723 seconds becomes 01:02:03. Hours do not wrap at 24; %02d is only a
         // minimum width, so 100 hours prints three digits.
         val hours = totalSeconds / 3600

@@ -19,6 +19,7 @@ import com.meltatra.jppfzs.activity.SportsTimingActivity
 import com.meltatra.jppfzs.activity.FlashLightActivity
 import com.meltatra.jppfzs.activity.MagnifyGlassActivity
 import com.meltatra.jppfzs.activity.ProtractorActivity
+import com.meltatra.jppfzs.activity.SoundLevelActivity
 import com.meltatra.jppfzs.databinding.FragmentToolsBinding
 
 /** The "pet" tab: one entry per screen that nothing else opens; an entry opens its screen. */
@@ -47,6 +48,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             "手电筒" to FlashLightActivity::class.java,
             "放大镜" to MagnifyGlassActivity::class.java,
             "量角器" to ProtractorActivity::class.java,
+            "分贝仪" to SoundLevelActivity::class.java,
             "悬浮便签" to FloatingNoteActivity::class.java,
             "悬浮时钟" to FloatAlarmActivity::class.java,
         )

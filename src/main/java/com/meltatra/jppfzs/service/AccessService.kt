@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityWindowInfo
+import app.ad.dispatch.DispatchTask
 import app.floatwindow.FloatWindowManager
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
 
@@ -21,16 +22,8 @@ class AccessService : AccessibilityService() {
     private var lastCheck = 0L
     private var keyboardShown = false
 
-    /** DispatchTask kind 14 in its direct form: check while connected, repost every 500 ms. */
-    private val poll = object : Runnable {
-        override fun run() {
-            if (connected) {
-                AdLog.log("检测键盘是否开启")
-                checkKeyboardDebounced()
-            }
-            handler.postDelayed(this, 500L)
-        }
-    }
+    /** DispatchTask kind 14: check while connected, repost every 500 ms. */
+    private val poll = DispatchTask(this, 14)
 
     override fun onServiceConnected() {
         super.onServiceConnected()

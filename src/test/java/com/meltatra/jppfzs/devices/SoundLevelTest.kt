@@ -1,0 +1,116 @@
+package com.meltatra.jppfzs.devices
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.widget.ListView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.meltatra.jppfzs.AppStarter
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.activity.SoundLevelActivity
+import com.meltatra.jppfzs.fragment.ToolsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.sin
+
+/** The decibel meter (J20) on the pet tab, fed through Robolectric's AudioRecord shadow. */
+@RunWith(RobolectricTestRunner::class)
+class SoundLevelTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Peak amplitude of the 1 kHz tone the microphone hears (0 = silence). */
+    @Volatile
+    private var amplitude = 0
+
+    @Volatile
+    private var reads = 0
+
+    private fun feedMicrophone() {
+        var phase = 0L
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                    reads++
+                    for (i in 0 until sizeInShorts) {
+                        audioData[offsetInShorts + i] = (amplitude * sin(2 * PI * 1000 * phase++ / 44100)).toInt().toShort()
+                    }
+                    return sizeInShorts
+                }
+            }
+        }
+    }
+
+    @After
+    fun clearSource() = ShadowAudioRecord.clearSource()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** From the app's start: the pet tab, then the tools list entry [title]; returns the screen it opens. */
+    private fun openTool(title: String): Activity {
+        val home = AppStarter.startFromLauncher()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.pet
+        idle()
+        val list = home.findViewById<ListView>(R.id.lvTools)
+        val position = ToolsFragment.TOOLS.indexOfFirst { it.first == title }
+        assertTrue("$title is on the tools list", position >= 0)
+        list.performItemClick(list, position, position.toLong())
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun highlighted(activity: SoundLevelActivity) = with(activity.binding) {
+        listOf(info020, info2040, info4060, info6080, info80100, info100120)
+            .filter { shadowOf(it.background).createdFromResId == R.drawable.text_bg2 }
+            .map { it.id }
+    }
+
+    @Test
+    fun decibelMeterShowsSilenceLowAndALoudToneHigh() {
+        feedMicrophone()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = openTool("分贝仪") as SoundLevelActivity
+        assertTrue("recording", activity.isRecording)
+        assertTrue("the microphone was read", reads > 0)
+
+        // Silence: rms 0 gives 0 dB, the pointer at the left end, the 0-20 band lit.
+        assertEquals("0分贝", activity.binding.decibelValue.text.toString())
+        assertEquals(-90f, activity.binding.decibelPointer.rotation, 0.01f)
+        assertEquals(listOf(R.id.info_0_20), highlighted(activity))
+
+        // A tone at 32000 peak: rms 22627 → 20·log10(22627/32767) + 90 = 86.8 dB, read on the next 100 ms poll.
+        amplitude = 32000
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("86分贝", activity.binding.decibelValue.text.toString())
+        assertEquals(86.8 / 120 * 180 - 90, activity.binding.decibelPointer.rotation.toDouble(), 0.5)
+        assertEquals(listOf(R.id.info_80_100), highlighted(activity))
+    }
+
+    @Test
+    fun deniedMicrophoneDoesNotRecord() {
+        feedMicrophone()
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = openTool("分贝仪") as SoundLevelActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(activity.isRecording)
+        assertNull(activity.recorder)
+        assertEquals("the microphone was never read", 0, reads)
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
+    }
+}
