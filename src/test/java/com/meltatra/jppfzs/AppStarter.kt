@@ -3,6 +3,11 @@ package com.meltatra.jppfzs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.ListView
+import com.meltatra.jppfzs.fragment.ToolsFragment
+import com.meltatra.jppfzs.splash.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +32,19 @@ object AppStarter {
             activity = start(intent)
         }
         return activity
+    }
+
+    /** From the app's start: the `pet` tab, then its tools-list entry for [cls]; returns the screen it opens. */
+    fun <T : Activity> openTool(cls: Class<T>): T {
+        val home = startFromLauncher() as HomeActivity
+        home.binding.bottomNavigation.selectedItemId = R.id.pet
+        shadowOf(Looper.getMainLooper()).idle()
+        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == cls }
+        assertTrue("the tools list names ${cls.simpleName}", index >= 0)
+        home.findViewById<ListView>(R.id.lvTools).performItemClick(null, index, index.toLong())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return cls.cast(start(intent))!!
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -54,23 +54,6 @@ class DeviceToolsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** From the app's start: the pet tab, then the tools list entry [title]; returns the screen it opens. */
-    private fun openTool(title: String): Activity {
-        val home = AppStarter.startFromLauncher()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.pet
-        idle()
-        val list = home.findViewById<ListView>(R.id.lvTools)
-        val position = ToolsFragment.TOOLS.indexOfFirst { it.first == title }
-        assertTrue("$title is on the tools list", position >= 0)
-        list.performItemClick(list, position, position.toLong())
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        return activity
-    }
-
     /** The platform creates the preview surface: every callback the screen registered hears it. */
     private fun createSurface(view: SurfaceView) {
         val holder = (shadowOf(view) as SurfaceViewWithSurface).fakeSurfaceHolder
@@ -91,7 +74,7 @@ class DeviceToolsTest {
     @Test
     fun flashlightTurnsTheTorchOfTheFlashCameraOnAndOff() {
         addCameras()
-        val activity = openTool("手电筒") as FlashLightActivity
+        val activity = AppStarter.openTool(FlashLightActivity::class.java)
         assertEquals("the camera with the flash, not cameraIdList[0]", "1", activity.cameraId)
         activity.binding.light.performClick()
         assertTrue(shadowOf(cameraManager).getTorchMode("1"))
@@ -103,7 +86,7 @@ class DeviceToolsTest {
     fun flashlightWithoutAFlashSaysSo() {
         addCameras(backFlash = false)
         ShadowLog.clear()
-        val activity = openTool("手电筒") as FlashLightActivity
+        val activity = AppStarter.openTool(FlashLightActivity::class.java)
         assertFalse(activity.binding.light.isEnabled)
         assertTrue(ShadowLog.getLogs().any { it.msg == activity.errorMessage })
     }
@@ -112,7 +95,7 @@ class DeviceToolsTest {
     fun magnifierOpensTheCameraZoomsAndTogglesTheTorch() {
         addCameras()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = openTool("放大镜") as MagnifyGlassActivity
+        val activity = AppStarter.openTool(MagnifyGlassActivity::class.java)
         assertEquals("initFlashlight picked the back camera with the flash", "1", activity.cameraId)
         createSurface(activity.binding.cameraPreview)
         assertTrue("camera opened", waitFor { activity.cameraDevice != null })
@@ -131,7 +114,7 @@ class DeviceToolsTest {
     fun magnifierWithTheCameraDeniedDoesNotOpenIt() {
         addCameras()
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
-        val activity = openTool("放大镜") as MagnifyGlassActivity
+        val activity = AppStarter.openTool(MagnifyGlassActivity::class.java)
         assertTrue("the screen closes", activity.isFinishing)
         assertNull(activity.cameraDevice)
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
@@ -141,7 +124,7 @@ class DeviceToolsTest {
     fun protractorShowsTheCameraPreview() {
         addCameras()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = openTool("量角器") as ProtractorActivity
+        val activity = AppStarter.openTool(ProtractorActivity::class.java)
         createSurface(activity.binding.cameraPreview)
         assertTrue("camera opened", waitFor { activity.cameraDevice != null })
         assertTrue("preview session running", waitFor { activity.captureSession != null })

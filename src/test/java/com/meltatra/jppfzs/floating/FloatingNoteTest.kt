@@ -27,15 +27,7 @@ class FloatingNoteTest {
     @Test
     fun noteShowsTheFourLinesAndCloses() {
         ShadowSettings.setCanDrawOverlays(true)
-        val home = AppStarter.startFromLauncher() as HomeActivity
-        home.binding.bottomNavigation.selectedItemId = R.id.pet
-        shadowOf(Looper.getMainLooper()).idle()
-        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == FloatingNoteActivity::class.java }
-        assertTrue(index >= 0)
-        home.findViewById<ListView>(R.id.lvTools).performItemClick(null, index, index.toLong())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(FloatingNoteActivity::class.java.name, intent.component!!.className)
-        val note = Robolectric.buildActivity(FloatingNoteActivity::class.java, intent).setup().get()
+        val note = AppStarter.openTool(FloatingNoteActivity::class.java)
 
         note.binding.tvOne.setText("a")
         note.binding.tvTwo.setText("b")

@@ -26,20 +26,11 @@ class PermissionCentreTest {
 
     @Test
     fun permissionCentreShowsEachStateAndAsksForTheMissingOnes() {
-        StubServer.ensureStarted()
         ShadowSettings.setCanDrawOverlays(true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
-        val home = AppStarter.startFromLauncher() as HomeActivity
-        home.binding.bottomNavigation.selectedItemId = R.id.pet
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.findViewById<ListView>(R.id.lvTools)
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == "系统设置" }
-        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        assertEquals(PermissionApplyActivity::class.java.name, intent.component?.className)
-        val centre = Robolectric.buildActivity(PermissionApplyActivity::class.java, intent).setup().get()
+        val centre = AppStarter.openTool(PermissionApplyActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse("accessibility service off", centre.binding.cbWza.isChecked)

@@ -24,6 +24,8 @@ import com.meltatra.jppfzs.activity.ShowScreenActivity
 import com.meltatra.jppfzs.activity.SkinUseActivity
 import com.meltatra.jppfzs.databinding.ActivitySkinUseBinding
 import com.meltatra.jppfzs.fragment.DIYFragment
+import com.meltatra.jppfzs.fragment.HomeFragment
+import android.graphics.drawable.BitmapDrawable
 import com.meltatra.jppfzs.repository.SkinDatabase
 import com.meltatra.jppfzs.service.AccessService
 import com.meltatra.jppfzs.splash.HomeActivity
@@ -141,6 +143,31 @@ class SkinFlowTest {
     }
 
     @Test
+    fun recommendedSkinFromTheHomeTabGoesToTheFloatWindowAndMySkins() {
+        val home = AppStarter.startFromLauncher() as HomeActivity
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragmentNavi) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertTrue(waitFor { fragment.adapter.data.size == 3 })
+        val rv = fragment.binding.rvKeyboard
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val skinIntent = nextStarted(SkinUseActivity::class.java)!!
+        val url = skinIntent.getStringExtra("skin_url")!!
+        val skin = start<SkinUseActivity>(skinIntent)
+        val preview = (skin.getBinding() as ActivitySkinUseBinding).imgKeyboard
+        assertTrue("the preview shows the skin's picture", waitFor { preview.background is BitmapDrawable })
+        (skin.getBinding() as ActivitySkinUseBinding).tvUsed.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(url, SpUtil.Oo0o0ƄOo0o0కƄ("skin_url", ""))
+        assertNotNull(FloatWindowManager.getInstance(app).background)
+        val mySkins = AppStarter.openTool(MySkinActivity::class.java)
+        assertTrue(waitFor { mySkins.skinList.any { it.url == url && !it.isDiy } })
+    }
+
+    @Test
     fun albumImageIsCroppedIntoADiySkin() {
         val picked = File(app.cacheDir, "picked.png")
         FileOutputStream(picked).use { Bitmap.createBitmap(720, 536, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -195,13 +222,7 @@ class SkinFlowTest {
             dao.insertSkin(SkinEntity(title = "蓝", url = "#3762EC", isPureColor = true))
             dao.insertSkin(SkinEntity(title = "红", url = "#FA5251", isPureColor = true))
         }
-        val home = AppStarter.startFromLauncher() as HomeActivity
-        home.binding.bottomNavigation.selectedItemId = R.id.pet
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.findViewById<ListView>(R.id.lvTools)
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == "我的皮肤" }
-        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        val mySkins = start<MySkinActivity>(nextStarted(MySkinActivity::class.java)!!)
+        val mySkins = AppStarter.openTool(MySkinActivity::class.java)
         assertEquals(2, mySkins.skinList.size)
 
         mySkins.binding.icHead.titleRight.performClick()

@@ -22,18 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class CalculatorTest {
 
     private fun openCalculator(): ActivityComputeOnlineBinding {
-        val home = AppStarter.startFromLauncher() as HomeActivity
-        home.binding.bottomNavigation.selectedItemId = R.id.pet
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.findViewById<ListView>(R.id.lvTools)
-        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == ComputeOnlineActivity::class.java }
-        assertTrue("the tools list names the calculator", index >= 0)
-        assertEquals("科学计算器", ToolsFragment.TOOLS[index].first)
-        list.performItemClick(null, index, index.toLong())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ComputeOnlineActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ComputeOnlineActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppStarter.openTool(ComputeOnlineActivity::class.java)
         return activity.binding as ActivityComputeOnlineBinding
     }
 

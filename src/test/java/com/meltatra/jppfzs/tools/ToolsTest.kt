@@ -5,8 +5,6 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import android.widget.ListView
-import android.widget.TextView
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.BmiResultActivity
@@ -22,8 +20,6 @@ import com.meltatra.jppfzs.databinding.ActivityCurrencyConverterBinding
 import com.meltatra.jppfzs.databinding.ActivityFocusBinding
 import com.meltatra.jppfzs.databinding.ActivityLevelBinding
 import com.meltatra.jppfzs.databinding.ActivityTimerBinding
-import com.meltatra.jppfzs.fragment.ToolsFragment
-import com.meltatra.jppfzs.splash.HomeActivity
 import com.meltatra.jppfzs.widget.RulerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,20 +37,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
 
-    /** From the app's start: home → `pet` tab → the entry for [cls] → that screen. */
-    private fun <T : Activity> openTool(cls: Class<T>): T {
-        val home = AppStarter.startFromLauncher() as HomeActivity
-        home.binding.bottomNavigation.selectedItemId = R.id.pet
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.findViewById<ListView>(R.id.lvTools)
-        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == cls }
-        assertTrue("the tools list names ${cls.simpleName}", index >= 0)
-        list.performItemClick(null, index, index.toLong())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return start(cls, intent)
-    }
-
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -63,7 +45,7 @@ class ToolsTest {
 
     @Test
     fun bmiComputesStoresAndOpensTheResult() {
-        val bmi = openTool(CalculateBmiActivity::class.java)
+        val bmi = AppStarter.openTool(CalculateBmiActivity::class.java)
         val b = bmi.binding as ActivityBmiBinding
         // An empty height is refused: nothing changes.
         b.etWeight.setText("65")
@@ -85,7 +67,7 @@ class ToolsTest {
 
     @Test
     fun currencyConvertsFromTheDataFileAndSwaps() {
-        val act = openTool(ExchangeRateActivity::class.java)
+        val act = AppStarter.openTool(ExchangeRateActivity::class.java)
         val b = act.binding as ActivityCurrencyConverterBinding
         assertTrue(act.rateModel != null)
         b.edInputFrom.requestFocus()
@@ -103,7 +85,7 @@ class ToolsTest {
 
     @Test
     fun rulerIsAddedByInitAd() {
-        val act = openTool(RulerActivity::class.java)
+        val act = AppStarter.openTool(RulerActivity::class.java)
         val container = act.findViewById<android.view.ViewGroup>(R.id.ruler_container)
         assertTrue(container.getChildAt(0) is RulerView)
     }
@@ -113,7 +95,7 @@ class ToolsTest {
         val sm = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
         val shadowSm: ShadowSensorManager = shadowOf(sm)
         shadowSm.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        val act = openTool(LevelActivity::class.java)
+        val act = AppStarter.openTool(LevelActivity::class.java)
         val b = act.binding as ActivityLevelBinding
         val view = b.gradienterView
         view.layout(0, 0, 400, 400)
@@ -128,7 +110,7 @@ class ToolsTest {
 
     @Test
     fun focusCountsDownOneMinuteSteps() {
-        val act = openTool(FocusModeActivity::class.java)
+        val act = AppStarter.openTool(FocusModeActivity::class.java)
         val b = act.binding as ActivityFocusBinding
         assertEquals("60", b.timeDisplay.text.toString())
         b.startFocusBtn.performClick()
@@ -142,7 +124,7 @@ class ToolsTest {
 
     @Test
     fun stopwatchRunsPausesAndResets() {
-        val act = openTool(SportsTimingActivity::class.java)
+        val act = AppStarter.openTool(SportsTimingActivity::class.java)
         val b = act.binding as ActivityTimerBinding
         b.ivCenterButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -152,5 +134,16 @@ class ToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(running, b.tvTime.text.toString())
         assertTrue("ran 3 s: $running", running.endsWith("03"))
+        Thread.sleep(600)
+        b.ivCenterButton.performClick() // resume, then end the run while it ticks: back to zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("00:00:04", b.tvTime.text.toString())
+        b.ivLeftButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("00:00:00", b.tvTime.text.toString())
+        Thread.sleep(600)
+        b.ivCenterButton.performClick() // a new run starts from zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("00:00:01", b.tvTime.text.toString())
     }
 }

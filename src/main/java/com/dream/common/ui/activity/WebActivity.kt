@@ -85,7 +85,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
 
 
-    binding.titleview.setTitle(title!!)
+    binding.titleview.setTitle(title.orEmpty())
 
     // WebView 滚动监听
     binding.webView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
