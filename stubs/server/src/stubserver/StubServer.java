@@ -161,6 +161,9 @@ public final class StubServer {
                     } else if (path.matches("/img/[a-z0-9_]+\\.png")) {
                         File f = file(path.substring(1));
                         if (f.isFile()) { send(ex, 200, "image/png", Files.readAllBytes(f.toPath())); return; }
+                    } else if (path.matches("/img/[a-z0-9_]+\\.jpg")) {
+                        File f = file(path.substring(1));
+                        if (f.isFile()) { send(ex, 200, "image/jpeg", Files.readAllBytes(f.toPath())); return; }
                     }
             }
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -135,7 +135,7 @@ class HomeTabTest {
         assertEquals(SkinUseActivity::class.java.name, intent.component?.className)
         val url = intent.getStringExtra("skin_url")!!
         assertEquals(ReflectNameDecoder.decode(fragment.adapter.data[1].url), url)
-        assertTrue(url, url.endsWith("/img/w2.png"))
+        assertTrue(url, url.endsWith("/img/s2.jpg"))
         val skin = Robolectric.buildActivity(SkinUseActivity::class.java, intent).setup().get()
         assertEquals("精选皮肤", skin.getBinding().tvName.text.toString())
     }
