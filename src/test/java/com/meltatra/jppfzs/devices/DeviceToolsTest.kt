@@ -1,21 +1,16 @@
 package com.meltatra.jppfzs.devices
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.SurfaceView
-import android.widget.ListView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meltatra.jppfzs.AppStarter
-import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.FlashLightActivity
 import com.meltatra.jppfzs.activity.MagnifyGlassActivity
 import com.meltatra.jppfzs.activity.ProtractorActivity
-import com.meltatra.jppfzs.fragment.ToolsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

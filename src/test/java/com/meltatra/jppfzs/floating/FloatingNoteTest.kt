@@ -1,22 +1,16 @@
 package com.meltatra.jppfzs.floating
 
 import android.os.Looper
-import android.widget.ListView
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtils
 import com.meltatra.jppfzs.AppStarter
-import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.FloatingNoteActivity
-import com.meltatra.jppfzs.fragment.ToolsFragment
-import com.meltatra.jppfzs.splash.HomeActivity
 import floatnote.FloatNoteController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 

@@ -1,25 +1,19 @@
 package com.meltatra.jppfzs.skins
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.widget.ListView
 import com.meltatra.jppfzs.AppStarter
-import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.PermissionApplyActivity
-import com.meltatra.jppfzs.splash.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionCentreTest {

@@ -9,7 +9,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.accessibility.AccessibilityWindowInfo
-import android.widget.ListView
 import androidx.navigation.fragment.NavHostFragment
 import app.floatwindow.FloatWindowManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtil

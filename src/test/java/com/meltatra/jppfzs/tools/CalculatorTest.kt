@@ -1,21 +1,12 @@
 package com.meltatra.jppfzs.tools
 
-import android.os.Looper
-import android.widget.ListView
 import com.meltatra.jppfzs.AppStarter
-import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.ComputeOnlineActivity
 import com.meltatra.jppfzs.databinding.ActivityComputeOnlineBinding
-import com.meltatra.jppfzs.fragment.ToolsFragment
-import com.meltatra.jppfzs.splash.HomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The scientific calculator (J12), opened from the `pet` tab and driven through its keypad. */
 @RunWith(RobolectricTestRunner::class)
