@@ -1,22 +1,16 @@
 package com.meltatra.jppfzs.floating
 
 import android.os.Looper
-import android.widget.ListView
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtils
 import com.meltatra.jppfzs.AppStarter
-import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.FloatingNoteActivity
-import com.meltatra.jppfzs.fragment.ToolsFragment
-import com.meltatra.jppfzs.splash.HomeActivity
 import floatnote.FloatNoteController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
@@ -27,15 +21,7 @@ class FloatingNoteTest {
     @Test
     fun noteShowsTheFourLinesAndCloses() {
         ShadowSettings.setCanDrawOverlays(true)
-        val home = AppStarter.startFromLauncher() as HomeActivity
-        home.binding.bottomNavigation.selectedItemId = R.id.pet
-        shadowOf(Looper.getMainLooper()).idle()
-        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == FloatingNoteActivity::class.java }
-        assertTrue(index >= 0)
-        home.findViewById<ListView>(R.id.lvTools).performItemClick(null, index, index.toLong())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(FloatingNoteActivity::class.java.name, intent.component!!.className)
-        val note = Robolectric.buildActivity(FloatingNoteActivity::class.java, intent).setup().get()
+        val note = AppStarter.openTool(FloatingNoteActivity::class.java)
 
         note.binding.tvOne.setText("a")
         note.binding.tvTwo.setText("b")

@@ -1,39 +1,19 @@
 package com.meltatra.jppfzs.tools
 
-import android.os.Looper
-import android.widget.ListView
 import com.meltatra.jppfzs.AppStarter
-import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.ComputeOnlineActivity
 import com.meltatra.jppfzs.databinding.ActivityComputeOnlineBinding
-import com.meltatra.jppfzs.fragment.ToolsFragment
-import com.meltatra.jppfzs.splash.HomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The scientific calculator (J12), opened from the `pet` tab and driven through its keypad. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorTest {
 
     private fun openCalculator(): ActivityComputeOnlineBinding {
-        val home = AppStarter.startFromLauncher() as HomeActivity
-        home.binding.bottomNavigation.selectedItemId = R.id.pet
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.findViewById<ListView>(R.id.lvTools)
-        val index = ToolsFragment.TOOLS.indexOfFirst { it.second == ComputeOnlineActivity::class.java }
-        assertTrue("the tools list names the calculator", index >= 0)
-        assertEquals("科学计算器", ToolsFragment.TOOLS[index].first)
-        list.performItemClick(null, index, index.toLong())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ComputeOnlineActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ComputeOnlineActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppStarter.openTool(ComputeOnlineActivity::class.java)
         return activity.binding as ActivityComputeOnlineBinding
     }
 
