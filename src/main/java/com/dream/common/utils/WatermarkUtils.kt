@@ -40,7 +40,7 @@ object WatermarkUtils {
                     // The last eight digits are the color, e.g. 1849333333 gives #49333333.
                     settings.substring(settings.length - 8)
                 } else {
-                    settings.`Oo0oOƆOo0oOࡂƆ`()
+                    settings.padStart(8, '0')
                 }
             }?.take(8)?.takeIf { it.isNotBlank() } ?: "49333333" // 默认半透明深灰色
 
@@ -62,7 +62,7 @@ object WatermarkUtils {
                         when {
                             // The id is cut or padded to five characters, so the hex value is at
                             // most 0xFFFFF = 1048575, e.g. "a1b2c" gives 662316.
-                            androidIdStr.length < 5 -> androidIdStr.`OoO0ƊOoO0јƊ`(5)
+                            androidIdStr.length < 5 -> androidIdStr.padStart(5, '0')
                             androidIdStr.length > 5 -> androidIdStr.substring(0, 5)
                             else -> androidIdStr
                         }

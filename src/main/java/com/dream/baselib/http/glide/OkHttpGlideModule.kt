@@ -4,8 +4,10 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.dream.baselib.network.NetworkClient
-import loader.OkHttpUrlLoaderFactory
-import module.AppGlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory as OkHttpUrlLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 
 /**
  * Glide的OkHttp集成模块
@@ -23,7 +25,8 @@ class OkHttpGlideModule : AppGlideModule() {
         registry: Registry
     ) {
         // 为Glide注册使用NetworkClient的OkHttpClient的加载器
-        registry.O0OooūO0Oooېū(
+        registry.replace(
+            GlideUrl::class.java, InputStream::class.java,
             OkHttpUrlLoaderFactory(NetworkClient.getOkHttpClient())
         )
     }
