@@ -11,6 +11,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
+import cropper.RequestSizeOptions;
+
 /**
  * Background task that crops the image of a {@link CropImageView} and optionally saves the result to a URI.
  */
@@ -23,7 +25,7 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
     public final int fromPageId;
     public final int fromPageGroupId;
     public final boolean flipVertically;
-    public final CropResizeMode resultListener;
+    public final RequestSizeOptions resultListener;
     public final Bitmap.CompressFormat saveCompressFormat;
     public final Uri saveUri;
     public final int reqHeight;
@@ -43,7 +45,7 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
      * Crops an in-memory bitmap. sourceUri stays null and both page ids are 0, so doInBackground
      * takes the bitmap branch.
      */
-    public AdListeners(CropImageView cropImageView, Bitmap bitmap, float[] fArr, int i, boolean z, int i2, int i3, int i4, int i5, boolean z2, boolean z3, CropResizeMode cropResizeMode, Uri uri, Bitmap.CompressFormat compressFormat, int i6) {
+    public AdListeners(CropImageView cropImageView, Bitmap bitmap, float[] fArr, int i, boolean z, int i2, int i3, int i4, int i5, boolean z2, boolean z3, RequestSizeOptions cropResizeMode, Uri uri, Bitmap.CompressFormat compressFormat, int i6) {
         this.viewRef = new WeakReference<>(cropImageView);
         this.context = cropImageView.getContext();
         this.bitmap = bitmap;
@@ -69,7 +71,7 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
      * Crops from a URI and leaves bitmap null. doInBackground checks sourceUri first, so a URI
      * source is used whenever it is set.
      */
-    public AdListeners(CropImageView cropImageView, Uri uri, float[] fArr, int i, int i2, int i3, boolean z, int i4, int i5, int i6, int i7, boolean z2, boolean z3, CropResizeMode cropResizeMode, Uri uri2, Bitmap.CompressFormat compressFormat, int i8) {
+    public AdListeners(CropImageView cropImageView, Uri uri, float[] fArr, int i, int i2, int i3, boolean z, int i4, int i5, int i6, int i7, boolean z2, boolean z3, RequestSizeOptions cropResizeMode, Uri uri2, Bitmap.CompressFormat compressFormat, int i8) {
         this.viewRef = new WeakReference<>(cropImageView);
         this.context = cropImageView.getContext();
         this.sourceUri = uri;

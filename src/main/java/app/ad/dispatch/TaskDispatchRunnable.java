@@ -19,7 +19,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.ad.bidding.AdReporter;
+import app.ad.gdt.AdReporter;
 import app.ad.bidding.BannerAdHolder;
 import app.ad.bidding.BitmapLoadCallback;
 import app.ad.bidding.FullScreenAdHolder;
@@ -113,7 +113,7 @@ public final class TaskDispatchRunnable implements Runnable {
           } catch (Throwable th) {
             // Policy kind 16 drops the throwable, 17 logs it only when ERROR (6) is loggable, and
             // any other kind rethrows it wrapped.
-            switch (((ExecutorPolicies.ExecutorRetryPolicy) strictModeTask.policy).kind) {
+            switch (((belvitro.ExecutorRetryPolicy) strictModeTask.policy).kind) {
               /* case: 16*/
               case 16:
                 break;
@@ -242,13 +242,13 @@ public final class TaskDispatchRunnable implements Runnable {
         return;
       /* case: 16 */
       case 16:
-        ((kotlinx.coroutines.O0Ooou16bO0Ooou6d0u16b_2) owner)
-            .O0O0oŦO0O0oࢼŦ((kotlinx.coroutines.OoOou192OoOou924u192_2) payload, Unit.INSTANCE);
+        ((kotlinx.coroutines.CancellableContinuation<Unit>) owner)
+            .resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) payload, Unit.INSTANCE);
         return;
       /* case: 17 */
       case 17:
-        ((kotlinx.coroutines.O0Ooou16bO0Ooou6d0u16b_2) payload).O0O0oŦO0O0oࢼŦ(
-            (kotlinx.coroutines.android.O000ou160O000ou357u160_2) owner, Unit.INSTANCE);
+        ((kotlinx.coroutines.CancellableContinuation<Unit>) payload).resumeUndispatched(
+            (kotlinx.coroutines.CoroutineDispatcher) owner, Unit.INSTANCE);
         return;
       default:
         {
@@ -261,7 +261,7 @@ public final class TaskDispatchRunnable implements Runnable {
             } catch (Throwable th2) {
               // A throwing task does not end the loop; the throwable is passed on with
               // EmptyCoroutineContext and the next task still runs.
-              kotlinx.coroutines.Ooo00u195Ooo00ue0au195_2.oOooOęoOooOၑę(
+              kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(
                   EmptyCoroutineContext.INSTANCE, th2);
             }
             outer = (kotlinx.coroutines.internal.O0o00u16cO0o00u339u16c_2) owner;

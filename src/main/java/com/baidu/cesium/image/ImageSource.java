@@ -5,7 +5,7 @@ import loading.LoadOptions;
 
 import resource.ImageResource;
 
-import bitmap.AccessNotificationPolicyGrant;
+import bitmapresource.MarkableInputStream;
 import bitmap.BitmapResourceFactory;
 
 import android.graphics.Bitmap;
@@ -29,9 +29,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import buffer.ByteBufferInputStream;
-import buffer.ByteBufferUtil;
-import buffer.ResourcePool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import java.io.InputStream;
 
 import app.cryptoutil.DimensionUtil;
 
@@ -51,7 +50,7 @@ public final class ImageSource implements ImageDecoder {
     public Object secondary;
     public Object tertiary;
 
-    public ImageSource(List list, ResourcePool source, ArrayPool arrayPool) {
+    public ImageSource(List list, InputStream source, ArrayPool arrayPool) {
         kind = 4;
         if (arrayPool == null) {
             throw new NullPointerException("Argument must not be null");
@@ -145,8 +144,8 @@ public final class ImageSource implements ImageDecoder {
             case 4: {
                 List list = (List) secondary;
                 LexerRule rule = (LexerRule) tertiary;
-                ((AccessNotificationPolicyGrant) rule.stream).reset();
-                return ImageTypeResolver.getType(list, (AccessNotificationPolicyGrant) rule.stream, (ArrayPool) primary);
+                ((MarkableInputStream) rule.target).reset();
+                return ImageTypeResolver.getType(list, (MarkableInputStream) rule.target, (ArrayPool) primary);
             }
             default:
                 return ImageTypeResolver.getType((List) primary, (O0oOOu172O0oOOu8b2u172_2) secondary, (ArrayPool) tertiary);
@@ -179,11 +178,11 @@ public final class ImageSource implements ImageDecoder {
         switch (kind) {
             case 3:
                 ByteBuffer byteBuffer = ByteBufferUtil.rewind((ByteBuffer) tertiary);
-                return BitmapFactory.decodeStream(new ByteBufferInputStream(byteBuffer), null, options);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(byteBuffer), null, options);
             case 4: {
                 LexerRule rule = (LexerRule) tertiary;
-                ((AccessNotificationPolicyGrant) rule.stream).reset();
-                return BitmapFactory.decodeStream((AccessNotificationPolicyGrant) rule.stream, null, options);
+                ((MarkableInputStream) rule.target).reset();
+                return BitmapFactory.decodeStream((MarkableInputStream) rule.target, null, options);
             }
             default:
                 return BitmapFactory.decodeFileDescriptor(((O0oOOu172O0oOOu8b2u172_2) secondary).oOoooĚoOoooюĚ().getFileDescriptor(), null, options);

@@ -24,6 +24,11 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
         this.listener = listener;
     }
 
+    /** The half-screen form of the ad; the stand-in shows the same placeholder as showFullScreenAD. */
+    public void show(Activity activity) {
+        showFullScreenAD(activity);
+    }
+
     public void showFullScreenAD(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout content = new LinearLayout(activity);

@@ -1,0 +1,17 @@
+package bitmap;
+
+import android.graphics.Bitmap;
+
+import pool.BitmapPool;
+import resource.ImageResource;
+
+/** Glide's BitmapResource.obtain as ImageSource names it: a resource holding the bitmap, null for none. */
+public final class BitmapResourceFactory {
+
+    private BitmapResourceFactory() {
+    }
+
+    public static ImageResource wrap(Bitmap bitmap, BitmapPool pool) {
+        return bitmap == null ? null : () -> bitmap;
+    }
+}
