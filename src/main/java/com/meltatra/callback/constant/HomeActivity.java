@@ -13,7 +13,7 @@ import java.util.Map;
 
 import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
 
-public class HomeActivity extends Activity {
+public class HomeActivity extends androidx.fragment.app.FragmentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

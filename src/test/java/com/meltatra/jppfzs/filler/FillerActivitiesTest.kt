@@ -7,6 +7,11 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.meltatra.jppfzs.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class FillerActivitiesTest {
@@ -24,19 +31,31 @@ class FillerActivitiesTest {
         else -> emptyList()
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Test
     fun everyFillerActivityInTheManifestOpensWithItsLayout() {
         val app = RuntimeEnvironment.getApplication()
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
         // The filler activities are the app's own ones that extend the plain platform Activity (the
-        // cropper stand-in's screen does too).
+        // cropper stand-in's screen does too), and the one that shows the real home layout: its
+        // FragmentContainerView (the NavHostFragment) needs a FragmentActivity as host.
+        val homeFiller = "com.meltatra.callback.constant.HomeActivity"
         val filler = declared.map { Class.forName(it.name) }
-            .filter { it.superclass == Activity::class.java && !it.name.startsWith("com.theartofdev.") }
+            .filter { (it.superclass == Activity::class.java && !it.name.startsWith("com.theartofdev.")) || it.name == homeFiller }
         assertEquals(73, filler.size)
 
-        // This one names R.layout.activity_home, which is the real home screen's layout: its
-        // FragmentContainerView needs a FragmentActivity, so it cannot be inflated in a plain Activity.
-        val opened = filler.filter { it.name != "com.meltatra.callback.constant.HomeActivity" }
+        // The home one names R.layout.activity_home, the real home screen's layout: it opens with
+        // the bottom navigation and the nav host showing the home tab.
+        StubServer.ensureStarted()
+        val home = Robolectric.buildActivity(Class.forName(homeFiller) as Class<Activity>,
+            Intent().setComponent(ComponentName(app, homeFiller))).setup().get()
+        assertTrue(home.findViewById<View>(com.meltatra.jppfzs.R.id.bottomNavigation) is BottomNavigationView)
+        assertTrue(home.findViewById<View>(com.meltatra.jppfzs.R.id.fragmentNavi) is FragmentContainerView)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((home as FragmentActivity).supportFragmentManager.findFragmentById(com.meltatra.jppfzs.R.id.fragmentNavi)
+            ?.childFragmentManager?.primaryNavigationFragment is HomeFragment)
+
+        val opened = filler.filter { it.name != homeFiller }
         assertEquals(72, opened.size)
         for (cls in opened) {
             val intent = Intent().setComponent(ComponentName(app, cls))
