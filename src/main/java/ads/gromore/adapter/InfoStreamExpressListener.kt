@@ -10,7 +10,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.dream.baselib.utils.ThreadUtils
-import com.dream.common.utils.DebugHelper
+import com.dream.common.utils.LogHelper as DebugHelper
 
 /**
  * Render callbacks for one express feed ad. The view shown is always read from AdCache.nativeAd,

@@ -7,7 +7,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
-import com.dream.common.utils.DebugHelper
+import com.dream.common.utils.LogHelper as DebugHelper
 
 class InfoStreamFeedLoader(
     private val activity: Activity,

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.common.ad.AdController
 import com.dream.common.ad.AdnListener
-import com.dream.common.utils.DebugHelper
+import com.dream.common.utils.LogHelper as DebugHelper
 
 class RewardVideoLoader(
     private val slotId: String,

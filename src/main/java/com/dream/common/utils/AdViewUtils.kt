@@ -1,27 +1,14 @@
 package com.dream.common.utils
 
 import android.app.Activity
-import android.util.Log
 import android.view.ViewGroup
 
-/** View and log helpers of the ad adapters (GromoreAdnManager, HalfScreenAdListener). */
+/** The ad adapters' view helper (GromoreAdnManager, DelayedSplashTask); its log calls are LogHelper's. */
 object ViewUtils {
     /** The activity's content view (android.R.id.content). */
     fun getContentView(act: Activity): ViewGroup = act.findViewById(android.R.id.content)
 
-    fun isTestEnvironment(): Boolean = CommonUtils.isTestEnvironment()
+    fun isTestEnvironment(): Boolean = LogHelper.isTestEnvironment()
 
-    fun logDebug(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
-}
-
-/** The same helpers under the name the feed and reward adapters use. */
-object DebugHelper {
-    fun isTestEnvironment(): Boolean = CommonUtils.isTestEnvironment()
-
-    fun logDebug(tag: String, msg: String) = ViewUtils.logDebug(tag, msg)
-
-    /** Where a feed ad goes when the caller gave no container: the activity's content view. */
-    fun findContainerView(act: Activity): ViewGroup = ViewUtils.getContentView(act)
+    fun logDebug(tag: String, msg: String) = LogHelper.logDebug(tag, msg)
 }

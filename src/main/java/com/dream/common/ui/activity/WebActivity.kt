@@ -11,7 +11,7 @@ import com.dream.baselib.utils.AppUtils
 import com.dream.common.databinding.ActivityWebCommonBinding
 import com.dream.common.manager.ReportManager
 import com.dream.common.privacy.PrivacyUtils
-import com.dream.common.utils.CommonUtils
+import com.dream.common.utils.LogHelper as CommonUtils
 import kotlinx.coroutines.launch
 
 class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
