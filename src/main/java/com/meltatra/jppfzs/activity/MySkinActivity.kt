@@ -1,12 +1,10 @@
 package com.meltatra.jppfzs.activity
 
 import android.app.Dialog
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.ext.hide
@@ -68,34 +66,8 @@ class MySkinActivity : BaseActivity<ActivityMySkinBinding>() {
         binding.imgAll.setOnClickListener { toggleAll() }
         binding.tvAll.setOnClickListener { toggleAll() }
         binding.imgDel.setDebouncedClickListener { if (selectedIds.isNotEmpty()) showDeleteDialog() }
-        // The dispatcher's tag 14 (androidx.core.view.inputmethod.oOooOu119…) is this click; this is its direct form.
-        skinAdapter.setOnItemClickListener { _, _, position -> onSkinClick(position) }
-    }
-
-    fun onSkinClick(position: Int) {
-        if (isEditing) {
-            if (position >= skinList.size) return
-            if (selectedIds.contains(position)) selectedIds.remove(position) else selectedIds.add(position)
-            skinAdapter.selectedSet = selectedIds.toSet()
-            skinAdapter.notifyItemChanged(position)
-            refreshSelection()
-            val isAllSelected = selectedIds.size == skinList.size && skinList.isNotEmpty()
-            binding.tvAll.text = if (isAllSelected) "取消全选" else "全选"
-            allSelected = isAllSelected
-        } else if (position >= 0) {
-            val skinEntity = skinList[position]
-            AdLog.d("MySkinActivity", "点击皮肤: ${skinEntity.id}, 颜色: ${skinEntity.url}")
-            val intent = Intent(this, SkinUseActivity::class.java)
-            val bundle = Bundle()
-            bundle.putString("skin_title", skinEntity.title)
-            bundle.putString("skin_url", skinEntity.url ?: "")
-            bundle.putBoolean("is_used", true)
-            bundle.putInt("skin_id", skinEntity.id)
-            bundle.putBoolean("is_pure_color", skinEntity.isPureColor)
-            bundle.putBoolean("is_diy", skinEntity.isDiy)
-            intent.putExtras(bundle)
-            startActivity(intent)
-        }
+        // The dispatcher's tag 14 is this click: select in edit mode, else open the skin.
+        skinAdapter.setOnItemClickListener(oOooOu119oOooOu1051u119(this, 14))
     }
 
     /** Shows the delete button's state for the current selection. */

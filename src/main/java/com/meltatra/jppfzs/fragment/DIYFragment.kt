@@ -5,9 +5,9 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.ext.setDebouncedClickListener
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.dream.baselib.base.BaseFragment
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.AlbumCropActivity
@@ -15,8 +15,6 @@ import com.meltatra.jppfzs.activity.PureColorActivity
 import com.meltatra.jppfzs.adapter.DiyPhotoAdapter
 import com.meltatra.jppfzs.databinding.FragmentDiyBinding
 import com.meltatra.jppfzs.model.PhotoBean
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 
 /** The DIY tab: the album (→ crop), a pure colour, and bundled photos that each become a DIY skin. */
 class DIYFragment : BaseFragment<FragmentDiyBinding>() {
@@ -48,10 +46,8 @@ class DIYFragment : BaseFragment<FragmentDiyBinding>() {
         binding.imgColor.setDebouncedClickListener {
             startActivity(Intent(requireContext(), PureColorActivity::class.java))
         }
-        // The dispatcher's tag 15 (androidx.core.view.inputmethod.oOooOu119…) is this click: DiyPhotoTask on the IO dispatcher.
-        adapter.setOnItemClickListener { _, _, position ->
-            oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(CoroutineScope(Dispatchers.IO), null, null, DiyPhotoTask(adapter.data[position], this, null), 3)
-        }
+        // The dispatcher's tag 15 is this click: DiyPhotoTask on the IO dispatcher.
+        adapter.setOnItemClickListener(oOooOu119oOooOu1051u119(this, 15))
     }
 
     fun openCrop(uri: Uri) {

@@ -1,18 +1,17 @@
 package com.meltatra.jppfzs.fragment
 
 import android.content.Intent
+import com.dream.baselib.utils.LaunchTask
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
 import com.meltatra.jppfzs.activity.SkinUseActivity
 import com.meltatra.jppfzs.model.PhotoBean
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A bundled DIY photo becomes a skin: the picture is written to filesDir/diy (off the main thread)
@@ -22,14 +21,9 @@ class DiyPhotoTask(
     private val photo: PhotoBean,
     private val fragment: DIYFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
+) : LaunchTask() {
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val block: suspend CoroutineScope.() -> Unit = { run() }
-        return block.startCoroutineUninterceptedOrReturn(scope, continuation)
-    }
-
-    private suspend fun run() {
+    override suspend fun run() {
         val context = fragment.context?.applicationContext ?: return
         val dir = File(context.filesDir, "diy").apply { mkdirs() }
         val file = File(dir, "diy_photo_${context.resources.getResourceEntryName(photo.photo)}.jpg")

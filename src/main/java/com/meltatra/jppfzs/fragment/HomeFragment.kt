@@ -3,12 +3,11 @@ package com.meltatra.jppfzs.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.dream.common.ad.AdManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
-import com.dream.baselib.utils.ReflectNameDecoder
 import com.meltatra.jppfzs.adapter.KeyboardWallAdapter
 import com.meltatra.jppfzs.databinding.FragmentHomeBinding
 import com.meltatra.jppfzs.model.Type as TypeBean
@@ -16,8 +15,6 @@ import com.meltatra.jppfzs.splash.gotoEmoticons
 import com.meltatra.jppfzs.utils.GridSpacingItemDecoration
 import com.meltatra.jppfzs.viewmodel.HomeViewModel
 import app.ui.ext.setDebouncedClickListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
 import com.dream.common.ui.activity.WebActivity as WatermarkWebActivity
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
@@ -83,9 +80,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     /** The dispatcher's path for a grid item: its skin opens in the skin screen. */
     fun skipJpdt(position: Int) {
-        val url = ReflectNameDecoder.decode(adapter.data[position].url)
-        oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("精选推荐皮肤链接   $url")
-        oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(CoroutineScope(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, RecommendTask(this, url, null), 3)
+        oOooOu119oOooOu1051u119(this, 0).onItemClick(adapter, binding.rvKeyboard, position)
     }
 
     override fun showAds() {
