@@ -17,12 +17,7 @@ import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityCropImageBinding
 import com.meltatra.jppfzs.viewmodel.PureColorViewModel
 import com.theartofdev.edmodo.cropper.CropImage
-import com.theartofdev.edmodo.cropper.CropImageActivity
-import com.theartofdev.edmodo.cropper.CropImageOptions
-import OO00ou231OO00ou500u231.CropShape
-import cropper.Guidelines
-import cropper.RequestSizeOptions
-import cropper.ScaleType
+import com.dream.baselib.utils.DispatchLambda
 
 import app.ui.ext.setDebouncedClickListener
 
@@ -70,38 +65,11 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
         }
 
         binding.cropImageView.setOnClickListener {
-            startCrop()
+            DispatchLambda(2, this, null)(it)
         }
     }
 
     override fun getRootView(): View = binding.root
-
-    /** The crop screen over the picked image (DispatchLambda kind 2 in its direct form): 360:268, result under request 203. */
-    fun startCrop() {
-        val uri = imageUri
-        if (uri == null) {
-            Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show()
-            return
-        }
-        val options = CropImageOptions()
-        options.guidelines = Guidelines.ON
-        options.activityTitle = "图片裁剪"
-        options.cropShape = CropShape.RECTANGLE
-        options.aspectRatioX = 360
-        options.aspectRatioY = 268
-        options.fixAspectRatio = true
-        options.initialCropWindowPaddingRatio = 0.0f
-        options.cropMenuCropButtonTitle = "完成"
-        options.scaleType = ScaleType.FIT_CENTER
-        options.outputRequestWidth = 360
-        options.outputRequestHeight = 268
-        options.outputRequestSizeOptions = RequestSizeOptions.RESIZE_INSIDE
-        options.validate()
-        val bundle = Bundle()
-        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri)
-        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options)
-        startActivityForResult(Intent(this, CropImageActivity::class.java).putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
-    }
 
     /** A made DIY picture (the crop window or a crop result) opens as a DIY skin. */
     override fun initObserver() {
