@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
-import timing.TickTask
+import app.ad.dispatch.DispatchTask
 import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
@@ -27,11 +27,16 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
     private var countdownSeconds = 0
 
     // 定时任务
-    private var tickTask: TickTask? = null
+    private var tickTask: DispatchTask? = null
     /**
      * Ticks run on the main looper, so the callbacks can update views directly.
      */
     val handler = Handler(Looper.getMainLooper())
+
+    /** Posts the tick a second from now, dropping a pending one first. */
+    private fun startTick() {
+        tickTask?.let { handler.removeCallbacks(it); handler.postDelayed(it, 1000) }
+    }
 
     companion object {}
 
@@ -68,21 +73,10 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
                     // From idle, only the stopwatch mode starts a run.
                     if (mode == 0) {
                         subMode = 2
-                        // The same tick counts up in mode 0 and counts down otherwise, resetting
-                        // on the tick after zero.
-                        tickTask = TickTask(handler, 1000) {
-                            if (mode == 0) {
-                                totalSeconds++
-                            } else {
-                                if (totalSeconds > 0) {
-                                    totalSeconds--
-                                } else {
-                                    resetTimer()
-                                }
-                            }
-                            updateTimeDisplay()
-                        }
-                        tickTask?.start()
+                        // The same tick (DispatchTask kind 13) counts up in mode 0 and counts down
+                        // otherwise, resetting on the tick after zero.
+                        tickTask = DispatchTask(this, 13)
+                        startTick()
                         refreshUi()
                     }
                 }
@@ -90,27 +84,20 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
                     subMode = 2
                     // Counts down once per second; the tick after totalSeconds reaches 0 calls
                     // resetTimer() instead of decrementing.
-                    tickTask = TickTask(handler, 1000) {
-                        if (totalSeconds > 0) {
-                            totalSeconds--
-                            updateTimeDisplay()
-                        } else {
-                            resetTimer()
-                        }
-                    }
-                    tickTask?.start()
+                    tickTask = DispatchTask(this, 13)
+                    startTick()
                     refreshUi()
                 }
                 2 -> {
                     subMode = 3 // 暂停
                     // Pausing only removes the pending tick, so totalSeconds is kept and resuming
-                    // calls start() on the same task.
+                    // posts the same task again.
                     tickTask?.let { handler.removeCallbacks(it) }
                     refreshUi()
                 }
                 3 -> {
                     subMode = 2 // 继续
-                    tickTask?.start()
+                    startTick()
                     refreshUi()
                 }
             }

@@ -127,7 +127,8 @@ class ToolsTest {
         val act = AppStarter.openTool(SportsTimingActivity::class.java)
         val b = act.binding as ActivityTimerBinding
         b.ivCenterButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // Each tick reposts itself after its work, so later ticks run a few ms past each whole second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         val running = b.tvTime.text.toString()
         Thread.sleep(600) // the button ignores a second click within 500 ms (wall clock)
         b.ivCenterButton.performClick() // pause
