@@ -14,6 +14,7 @@ import com.dream.common.ad.AdnListener
 import com.dream.common.ad.HalfScreenAdCallback
 import com.dream.common.api.model.AdLocationResponse
 import com.meltatra.jppfzs.App
+import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.splash.HomeActivity
 import com.dream.common.ui.activity.SdkListActivity
@@ -95,15 +96,9 @@ class AdFlowTest {
         main.idleFor(Duration.ofMillis(ms))
     }
 
-    /** Waits (idling the main thread) until [cond] holds or 10 s have passed. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < deadline) {
-            main.idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out waiting for $what", cond())
-    }
+    /** Waits (idling the main thread) until [cond] holds. */
+    private fun waitFor(what: String, cond: () -> Boolean) =
+        assertTrue("timed out waiting for $what", AppStarter.waitFor(cond))
 
     private fun texts(v: View?): List<String> = when (v) {
         null -> emptyList()

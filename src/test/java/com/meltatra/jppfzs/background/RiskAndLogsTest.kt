@@ -1,7 +1,7 @@
 package com.meltatra.jppfzs.background
 
+import com.meltatra.jppfzs.AppStarter.waitFor
 import android.content.Intent
-import android.os.Looper
 import com.dream.baselib.utils.ACTION_USB_STATE
 import com.dream.baselib.utils.AppUtils
 import com.dream.common.broadcast.RiskReceiver
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
 
@@ -37,15 +36,6 @@ class RiskAndLogsTest {
         System.clearProperty("http.proxyPort")
     }
 
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
-    }
 
     @Test
     fun usbStateBroadcastWithAProxyAndAnEmulatorReportsBothAndPostsTheRiskEvent() {

@@ -1,5 +1,6 @@
 package com.meltatra.jppfzs.devices
 
+import com.meltatra.jppfzs.AppStarter.waitFor
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -55,16 +56,6 @@ class DeviceToolsTest {
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
     }
 
-    /** Idles the main looper (camera callbacks arrive on the screens' background threads) until [done]. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
 
     @Test
     fun flashlightTurnsTheTorchOfTheFlashCameraOnAndOff() {

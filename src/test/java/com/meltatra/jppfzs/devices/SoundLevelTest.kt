@@ -1,14 +1,10 @@
 package com.meltatra.jppfzs.devices
 
 import android.Manifest
-import android.app.Activity
 import android.os.Looper
-import android.widget.ListView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.SoundLevelActivity
-import com.meltatra.jppfzs.fragment.ToolsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,25 +51,6 @@ class SoundLevelTest {
     @After
     fun clearSource() = ShadowAudioRecord.clearSource()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** From the app's start: the pet tab, then the tools list entry [title]; returns the screen it opens. */
-    private fun openTool(title: String): Activity {
-        val home = AppStarter.startFromLauncher()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.pet
-        idle()
-        val list = home.findViewById<ListView>(R.id.lvTools)
-        val position = ToolsFragment.TOOLS.indexOfFirst { it.first == title }
-        assertTrue("$title is on the tools list", position >= 0)
-        list.performItemClick(list, position, position.toLong())
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        return activity
-    }
-
     private fun highlighted(activity: SoundLevelActivity) = with(activity.binding) {
         listOf(info020, info2040, info4060, info6080, info80100, info100120)
             .filter { shadowOf(it.background).createdFromResId == R.drawable.text_bg2 }
@@ -85,7 +61,7 @@ class SoundLevelTest {
     fun decibelMeterShowsSilenceLowAndALoudToneHigh() {
         feedMicrophone()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val activity = openTool("分贝仪") as SoundLevelActivity
+        val activity = AppStarter.openTool(SoundLevelActivity::class.java)
         assertTrue("recording", activity.isRecording)
         assertTrue("the microphone was read", reads > 0)
 
@@ -106,7 +82,7 @@ class SoundLevelTest {
     fun deniedMicrophoneDoesNotRecord() {
         feedMicrophone()
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        val activity = openTool("分贝仪") as SoundLevelActivity
+        val activity = AppStarter.openTool(SoundLevelActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(activity.isRecording)
         assertNull(activity.recorder)

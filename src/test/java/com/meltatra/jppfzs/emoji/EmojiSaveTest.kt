@@ -1,8 +1,8 @@
 package com.meltatra.jppfzs.emoji
 
+import com.meltatra.jppfzs.AppStarter.waitFor
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.provider.MediaStore
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.activity.EmojiDetailsActivity
@@ -26,15 +26,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class EmojiSaveTest {
 
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
-    }
 
     private fun details(prefix: String, url: String): EmojiDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), EmojiDetailsActivity::class.java)

@@ -1,5 +1,6 @@
 package com.meltatra.jppfzs.home
 
+import com.meltatra.jppfzs.AppStarter.waitFor
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -36,16 +37,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
-    /** Idles the main looper until [done] or 10 s have passed. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
-    }
 
     private fun homeFragment(home: HomeActivity): HomeFragment {
         val host = home.supportFragmentManager.findFragmentById(R.id.fragmentNavi) as NavHostFragment

@@ -1,5 +1,6 @@
 package com.meltatra.jppfzs.mine
 
+import com.meltatra.jppfzs.AppStarter.waitFor
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -43,16 +44,6 @@ class MineAndServerTest {
         NetworkClient.init(false) {}
     }
 
-    /** Idles the main looper until [done] or 10 s have passed. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
-    }
 
     @Test
     fun mineTabShowsIdAndVersion() {

@@ -1,5 +1,6 @@
 package com.meltatra.jppfzs.skins
 
+import com.meltatra.jppfzs.AppStarter.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -64,16 +65,6 @@ class SkinFlowTest {
         }
     }
 
-    /** Idles the main looper until [done] or 10 s have passed. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
 
     /** The next activity started of class [cls]; others started on the way (the crop screen) are passed over. */
     private fun nextStarted(cls: Class<*>): Intent? {
