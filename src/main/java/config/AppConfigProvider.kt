@@ -1,9 +1,8 @@
 package config
 
-import android.annotation.SuppressLint
 import android.os.Looper
-import android.provider.Settings
 import com.dream.baselib.utils.ThreadUtils
+import com.dream.baselib.utils.getAndroidId
 import com.dream.common.api.model.AppConfig
 import com.dream.common.api.model.Behavior
 import com.dream.common.api.service.apiService
@@ -13,9 +12,7 @@ object AppConfigProvider {
     @Volatile
     private var config: AppConfig? = null
 
-    @SuppressLint("HardwareIds")
-    fun getAndroidId(): String =
-        Settings.Secure.getString(ThreadUtils.appContext().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+    fun getAndroidId(): String = ThreadUtils.appContext().getAndroidId()
 
     /** The behaviour targets; null until the config has been loaded (off the main thread it loads now). */
     fun getBehavior(): Behavior? {
