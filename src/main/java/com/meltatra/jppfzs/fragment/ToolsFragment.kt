@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ArrayAdapter
 import com.dream.baselib.base.BaseFragment
+import com.dream.common.ui.activity.SdkListActivity
+import com.dream.common.ui.activity.UninstallRetainActivity
 import com.meltatra.jppfzs.activity.FloatAlarmActivity
 import com.meltatra.jppfzs.activity.FloatingNoteActivity
 import com.meltatra.jppfzs.activity.KeyboardInputActivity
@@ -51,6 +53,8 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             "分贝仪" to SoundLevelActivity::class.java,
             "悬浮便签" to FloatingNoteActivity::class.java,
             "悬浮时钟" to FloatAlarmActivity::class.java,
+            "第三方SDK列表" to SdkListActivity::class.java,
+            "卸载原因" to UninstallRetainActivity::class.java,
         )
     }
 }
