@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
-/** The floating clock (issue 8) from the tools list, and the home screen's "toFragment" event. */
+/** The floating clock (J9) from the tools list, and the home screen's "toFragment" event. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingClockTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** The floating note (issue 8) from the tools list: the four lines go to a window over other screens, which closes. */
+/** The floating note (J10) from the tools list: the four lines go to a window over other screens, which closes. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingNoteTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** Without the overlay permission the float screens open the system's overlay page and show no window (issue 8). */
+/** Without the overlay permission the float screens open the system's overlay page and show no window (J9, J10). */
 @RunWith(RobolectricTestRunner::class)
 class OverlayPermissionTest {
 

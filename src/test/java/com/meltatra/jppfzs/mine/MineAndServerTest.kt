@@ -1,13 +1,15 @@
 package com.meltatra.jppfzs.mine
 
 import com.meltatra.jppfzs.AppStarter.waitFor
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.meltatra.jppfzs.AppStarter
+import com.meltatra.jppfzs.R
+import com.meltatra.jppfzs.splash.HomeActivity
 import org.robolectric.RuntimeEnvironment
 import com.dream.baselib.network.NetworkClient
-import com.dream.baselib.utils.ThreadUtils
 import com.dream.baselib.utils.ReflectNameDecoder
 import com.dream.common.ui.activity.ContactUsActivity
 import com.dream.common.ui.activity.SdkListActivity
@@ -24,40 +26,45 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/**
- * The mine tab (J22) and the screens it opens (J23), against the server stand-in. App.kt does not
- * compile on this branch yet, so the plain Application is used and the network client is set up here.
- */
+/** The mine tab (J22) and the screens it opens (J23), from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MineAndServerTest {
 
     @Before
     fun setUp() {
         StubServer.ensureStarted()
-        val context = RuntimeEnvironment.getApplication()
-        ThreadUtils.init(context)
-        NetworkClient.init(false) {}
     }
 
+    /** From the app's start: the bottom navigation's `my` tab. */
+    private fun openMine(): Pair<HomeActivity, MineFragment> {
+        val home = AppStarter.startFromLauncher() as HomeActivity
+        home.binding.bottomNavigation.selectedItemId = R.id.my
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragmentNavi) as NavHostFragment
+        return home to host.childFragmentManager.primaryNavigationFragment as MineFragment
+    }
+
+    /** Clicks [row] of the mine tab and starts the screen it opens. */
+    private fun openFromMine(row: (MineFragment) -> View): ContactUsActivity {
+        row(openMine().second).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ContactUsActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(ContactUsActivity::class.java, intent).setup().get()
+    }
 
     @Test
     fun mineTabShowsIdAndVersion() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = MineFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = openMine().second
         assertTrue(fragment.binding.tvUser.text.toString().matches(Regex("ID:\\d{8}")))
         assertEquals("1.0.0", fragment.binding.tvVersion.text.toString())
     }
 
     @Test
     fun feedbackReachesServer() {
-        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        val activity = openFromMine { it.binding.rlContact }
         val text = "feedback from the test ${System.nanoTime()}"
         activity.binding.etFeedback.setText(text)
         activity.binding.etPhone.setText("13800000000")
@@ -68,8 +75,8 @@ class MineAndServerTest {
 
     @Test
     fun emptyFeedbackIsRefused() {
+        val activity = openFromMine { it.binding.rlOpinion }
         val before = StubServer.stored("feedback").size
-        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         activity.binding.etFeedback.setText("   ")
         activity.binding.btnSubmit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,21 +102,19 @@ class MineAndServerTest {
 
     @Test
     fun minePrivacyOpensServerPage() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
-        val mine = activity.supportFragmentManager.fragments.single() as MineFragment
+        val (home, mine) = openMine()
         mine.binding.rlPrivacy.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val web = activity.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
+        val web = home.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
         assertEquals(StubServer.baseUrl() + "privacy_policy.html", shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
     @Test
     fun sdkListAndRetainScreens() {
-        val sdk = Robolectric.buildActivity(SdkListActivity::class.java).setup().get()
+        val sdk = AppStarter.openTool(SdkListActivity::class.java)
         assertTrue(waitFor { sdk.binding.content.text.contains("GroMore") })
 
-        val retain = Robolectric.buildActivity(UninstallRetainActivity::class.java).setup().get()
+        val retain = AppStarter.openTool(UninstallRetainActivity::class.java)
         retain.binding.itemReason2.performClick()
         assertTrue(retain.binding.cbReason2.isChecked)
         assertEquals(1.0f, retain.binding.btnSubmit.alpha)
