@@ -9,6 +9,7 @@ import components.ServiceEntry
 /** What AdLogger.parseManifest reads from an AndroidManifest.xml. */
 class ManifestInfo {
     var packageName: String = ""
+    var minSdkVersion: Int = 0
     var application: ApplicationEntry? = null
     val permissions: MutableList<PermissionEntry> = ArrayList()
     val queries: MutableList<String> = ArrayList()

@@ -185,6 +185,7 @@ abstract class AdLogger  : Component{
                                     "minSdkVersion", 0
                                 )
                                 sdkEntry.kind = minSdk
+                                info.minSdkVersion = minSdk
                             }
 
                             StringCompat.fastEquals("uses-permission", node)
@@ -211,8 +212,12 @@ abstract class AdLogger  : Component{
                                 info.permissions.add(perm)
                             }
 
-                            StringCompat.fastEquals("queries", node) -> {
-                                val pkg = parser.getAttributeValue(null, "package") ?: ""
+                            // Each queried package is a <package android:name> inside <queries>.
+                            StringCompat.fastEquals("package", node) -> {
+                                val pkg = parser.getAttributeValue(
+                                    "http://schemas.android.com/apk/res/android",
+                                    "name"
+                                ) ?: ""
                                 info.queries.add(pkg)
                             }
 
@@ -238,6 +243,7 @@ abstract class AdLogger  : Component{
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
                                 )
+                                entry.name = activityName ?: ""
                                 entry.supportsPictureInPicture = parser.getAttributeBooleanValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "supportsPictureInPicture",

@@ -250,11 +250,11 @@ object AppLogs {
     }
 
     /**
-     * 哈希值相同即视为相等，否则逐字符比较。
+     * 哈希值不同即视为不等，否则逐字符比较。
      */
     fun fastEquals(a: String?, b: String?): Boolean {
         if (a == null || b == null) return false
-        if (a.hashCode() == b.hashCode()) return true
+        if (a.hashCode() != b.hashCode()) return false
         val len = a.length
         if (len != b.length) return false
         for (i in 0 until len) {
@@ -623,12 +623,12 @@ object AppLogs {
         oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(AppLogs.getSimpleClassName(obj), message)
     }
     /**
-     * Either argument null gives false, even when both are null. Equal hash codes count as equal
-     * without comparing characters; otherwise characters are compared from the last index down.
+     * Either argument null gives false, even when both are null. Different hash codes count as
+     * unequal; otherwise characters are compared from the last index down.
      */
     fun equalsFromEnd(a: String?, b: String?): Boolean {
         if (a == null || b == null) return false
-        if (a.hashCode() == b.hashCode()) return true
+        if (a.hashCode() != b.hashCode()) return false
         val len = a.length
         if (len != b.length) return false
         for (i in len - 1 downTo 0) {

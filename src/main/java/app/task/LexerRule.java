@@ -460,9 +460,9 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         if (num.startsWith(" ") || num.endsWith(" ")) {
             num = num.trim();
         }
-        // The suffix b is tested before 0x, so "0x1b" is checked against the binary pattern and
-        // rejected.
-        if (num.endsWith("b") || num.startsWith("0b")) {
+        // As in parseNumber, the 0x test keeps hex values ending in the digit b, such as "0x1b",
+        // out of the binary branch.
+        if ((num.endsWith("b") && !num.startsWith("0x")) || num.startsWith("0b")) {
             if (num.endsWith("b")) {
                 num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
             }
@@ -561,13 +561,15 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         ImageViewerPopupView popupView = (ImageViewerPopupView) target;
         Object image = popupView.urls.get(popupView.getRealPosition());
         // A new single-thread executor is created on each call, so the work never runs on the
-        // caller's thread.
-        Executors.newSingleThreadExecutor().execute(new DispatchRunnable(10, null, context, image));
+        // caller's thread; shutdown lets its one task finish and then ends the thread.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DispatchRunnable(10, null, context, image));
+        executor.shutdown();
     }
 
     /**
-     * Prefix and suffix markers select the radix: b or 0b binary, o or 0o octal, h or 0x hex.
-     * Anything else goes to BigDecimal, which also accepts exponents such as "1e3". A leading
+     * Prefix and suffix markers select the radix: b or 0b binary, o or 0o octal, h or 0x hex, d
+     * decimal. Anything else goes to BigDecimal, which also accepts exponents such as "1e3". A leading
      * minus works in every radix, e.g. "-101b" gives -5.
      */
     public final BigDecimal parseNumber(String num) throws CalculationException {
@@ -592,6 +594,8 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 return BigDecimal.valueOf((double) Long.valueOf(num.substring(0, num.length() - 1), 8));
             } else if (num.endsWith("h")) {
                 return BigDecimal.valueOf((double) Long.valueOf(num.substring(0, num.length() - 1), 16));
+            } else if (num.endsWith("d")) {
+                return new BigDecimal(num.substring(0, num.length() - 1));
             } else {
                 return new BigDecimal(num);
             }

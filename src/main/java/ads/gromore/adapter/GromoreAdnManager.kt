@@ -196,10 +196,10 @@ class GromoreAdnManager private constructor() : AdProvider {
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("show_adn_load_error_detail", true)
+                    .setMuted(false)
                     .build(),
             )
             .setOrientation(1)
-            .setMediationAdSlot(MediationAdSlot.Builder().setMuted(false).build())
             .build()
         mTTAdNative.loadFullScreenVideoAd(halfAdSlot, HalfScreenAdListener(key, act))
         return true
@@ -229,9 +229,9 @@ class GromoreAdnManager private constructor() : AdProvider {
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("show_adn_load_error_detail", true)
+                    .setMuted(false)
                     .build(),
             )
-            .setMediationAdSlot(MediationAdSlot.Builder().setMuted(false).build())
             .build()
         mTTAdNative.loadRewardVideoAd(rewardVideoAdSlot, RewardVideoLoader(key, act, listener))
         return true

@@ -41,7 +41,7 @@ class InfoStreamFeedLoader(
                     ad.setDislikeCallback(activity, dislikeCallback)
                     val manager = AdCache.nativeAd?.mediationManager
                     // Throws if the cached ad has no mediationManager. Non-express ads stay cached
-                    // but are never rendered, and callback is never invoked for them.
+                    // but are never rendered, so callback hears false for them.
                     if (manager!!.isExpress) {
                         val ad = AdCache.nativeAd
                         ad?.let {
@@ -57,6 +57,8 @@ class InfoStreamFeedLoader(
                             it.render()
                             oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "showFeedAd:  ")
                         }
+                    } else {
+                        callback?.invoke(false)
                     }
                 }
                 oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "onFeedAdLoad:  ")

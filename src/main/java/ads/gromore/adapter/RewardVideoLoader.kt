@@ -42,13 +42,16 @@ class RewardVideoLoader(
         oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("MotivationalVideoAd", "onRewardVideoCached:  ")
         AdController.recordAdCount(slotId)
         if (ad != null) {
-            // When the ad is not ready, adHelper gets no call.
+            // When the ad is not ready, adHelper hears a load error and the end of the flow, as in
+            // onError.
             if (ad.mediationManager.isReady) {
                 ad.setRewardAdInteractionListener(
                     RewardVideoInteractionListener(ad, adHelper, ad))
                 ad.showRewardVideoAd(activity)
             } else {
                 oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
+                adHelper?.onLoadError()
+                adHelper?.onAdFinished()
             }
         }
     }

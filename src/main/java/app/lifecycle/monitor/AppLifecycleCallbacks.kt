@@ -73,18 +73,19 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         // 增加 Activity 计数，并记录 Activity 可见的日志
         runCatching {
-            // runCatching swallows every exception here. inBackground is cleared before
-            // bringToFront, so a failure there still leaves the app marked foreground without
-            // notifying anyone.
+            // inBackground is cleared only after bringToFront has notified everyone, so when it
+            // throws the app stays marked background and the next start tries again.
             AppStateMonitor.activityCount++
             AppLogs.logWarning(this, "Activity可见: ${activity.javaClass.simpleName}, 当前Activity数量: ${AppStateMonitor.activityCount}  isInBackground:${AppStateMonitor.inBackground}")
             // inBackground starts false, so the first start after launch sends no foreground
             // notice.
             if (AppStateMonitor.inBackground && AppStateMonitor.activityCount > 0) {
-                AppStateMonitor.inBackground = false
                 AppStateMonitor.bringToFront(activity)
+                AppStateMonitor.inBackground = false
                 AppLogs.logWarning(this, "onActivityStarted: 从后台切换到前台 ")
             }
+        }.onFailure { e ->
+            AppLogs.logError(this, "onActivityStarted: 切换到前台失败 ${e.message}")
         }
 
     }

@@ -36,6 +36,9 @@ class ExpressionRulesTest {
     fun numbersFunctionsAndErrors() {
         // Radix markers of the number lexer, implicit multiplication, open brackets at the end.
         assertEquals(36.0, eval("0x1f+101b"), 0.0)
+        // A hex value ending in the digit b, and a decimal marked with d.
+        assertEquals(27.0, eval("0x1b"), 0.0)
+        assertEquals(2.5, eval("2.5d"), 0.0)
         assertEquals(2 * Math.PI, eval("2pi"), 1e-9)
         assertEquals(5.0, eval("(2+3"), 0.0)
         assertEquals(3.0, eval("log(8,2)"), 0.0)
