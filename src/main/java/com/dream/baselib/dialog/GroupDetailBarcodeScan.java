@@ -37,8 +37,9 @@ public class GroupDetailBarcodeScan {
       try {
         Thread.sleep(10);
       } catch (InterruptedException ie) {
-        // Catching the interrupt clears the thread's interrupt status, and the loop keeps going.
-        ie.printStackTrace();
+        // An interrupt cancels the wait; the status is set again for the caller.
+        Thread.currentThread().interrupt();
+        break;
       }
     }
 

@@ -369,7 +369,7 @@ class AppUtils {
         fun Context.getVersionName(): String {
             var versionName = ""
             try {
-                versionName = packageManager.getPackageInfo(packageName, 0).versionName!!
+                versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 versionName = ""
             }

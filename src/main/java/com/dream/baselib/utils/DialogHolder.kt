@@ -253,8 +253,9 @@ object DialogHolder {
                 request.permissionList.add(permission)
                 request.interceptor = PermissionInterceptor()
                 request.description = PermissionDescription()
+                // Only a refusal starts the one-day window; a grant leaves no timestamp.
                 request.request { grantedList, deniedList ->
-                    KeyValueStore.putLong(key, System.currentTimeMillis())
+                    if (deniedList.isNotEmpty()) KeyValueStore.putLong(key, System.currentTimeMillis())
                     function(deniedList.isEmpty())
                 }
             }else{
@@ -267,7 +268,7 @@ object DialogHolder {
                     request.permissionList.remove(permission)
                     request.permissionList.add(permission)
                     request.request { grantedList, deniedList ->
-                        KeyValueStore.putLong(key, System.currentTimeMillis())
+                        if (deniedList.isNotEmpty()) KeyValueStore.putLong(key, System.currentTimeMillis())
                         function(deniedList.isEmpty())
                     }
                 }

@@ -8,6 +8,7 @@ import okhttp3.internal.closeQuietly
 import java.io.BufferedOutputStream
 import java.io.BufferedWriter
 import java.io.File
+import java.io.FileOutputStream
 import java.io.FileWriter
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -41,6 +42,8 @@ class FileLogger private constructor() {
         try {
             lock.withLock {
                 if (writer == null) {
+                    // A new day's file: the writers of earlier days are closed and dropped.
+                    writers.keys.filter { it != key }.forEach { writers.remove(it)?.closeQuietly() }
                     // Append mode keeps the same day's earlier lines across restarts.
                     writer = BufferedWriter(FileWriter(file, true), 8024)
                     writers[key] = writer
@@ -77,7 +80,8 @@ class FileLogger private constructor() {
                         length.toByte()
                 )
 
-                streams.computeIfAbsent(key) { file.outputStream().buffered() }.run {
+                // Append mode keeps the records an earlier run wrote to the same day's file.
+                streams.computeIfAbsent(key) { FileOutputStream(file, true).buffered() }.run {
                     write(lengthBytes)
                     write(encrypted)
                     flush()
@@ -96,9 +100,11 @@ class FileLogger private constructor() {
 
 
 
+    // One line without its line break: writeLine ends each line, and each upload record is one
+    // line. SimpleDateFormat is not thread-safe, so callers on several threads take turns.
     fun format2 (level: LogLevel, tag: String, message: String) : String {
-        return  String.format("%s [%s] %s: %s\n",
-                timeFormat.format(Date()), level.name, tag, message)
+        return  String.format("%s [%s] %s: %s",
+                synchronized(timeFormat) { timeFormat.format(Date()) }, level.name, tag, message)
     }
 
     fun debug(tag: String, message: String) = log(LogLevel.DEBUG, tag, message)

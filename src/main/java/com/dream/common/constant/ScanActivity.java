@@ -26,7 +26,9 @@ public class ScanActivity extends Activity {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                // An interrupt cancels the wait and stays set for the caller.
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         long elapsed = targetTime - currentTime;
@@ -50,7 +52,8 @@ public class ScanActivity extends Activity {
         for (Map.Entry e : (Set<Map.Entry>) data.entrySet()) {
             System.out.println(e.getKey() + ": " + e.getValue());
         }
-        if (data.containsKey("key1")) {
+        // The map holds numbers, so only a value that is a Date is returned; otherwise null.
+        if (data.get("key1") instanceof Date) {
             return (Date) data.get("key1");
         }
         return null;

@@ -5,6 +5,8 @@ import android.os.Looper
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.SoundLevelActivity
+import com.dream.baselib.utils.DialogHolder
+import com.hjq.permissions.permission.PermissionLists
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,5 +90,22 @@ class SoundLevelTest {
         assertNull(activity.recorder)
         assertEquals("the microphone was never read", 0, reads)
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
+    }
+
+    @Test
+    fun aGrantedRequestDoesNotHoldBackTheNextOneForADay() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The home screen asks: the one-day window is kept per screen, apart from the meter's.
+        val activity = AppStarter.startFromLauncher()
+        val permission = PermissionLists.getRecordAudioPermission()
+        var granted = false
+        DialogHolder.requestPermission(activity, permission) { granted = it }
+        assertTrue(granted)
+        // The microphone is turned off later; the same screen's next request goes to the system
+        // again.
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        DialogHolder.requestPermission(activity, permission) { granted = it }
+        assertFalse(granted)
+        assertTrue(shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.RECORD_AUDIO) == true)
     }
 }

@@ -75,7 +75,8 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
           url = PrivacyUtils.policyLinks?.userAgreement
         }
         Logger2.w(this,"initData: 重新请求加载$url ")
-        binding.webView.loadUrl(url!!)
+        // Without a link from the server the page stays empty.
+        url?.let { binding.webView.loadUrl(it) }
       }
 
     } else {

@@ -42,7 +42,9 @@ public class DebugWatchLive {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                // An interrupt cancels the wait and stays set for the caller.
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         long diff = duration - startTs;
