@@ -14,9 +14,9 @@ class CalculateBmiActivity : BaseActivity<ActivityBmiBinding>() {
             val height = binding.etHeight.text.toString()
             val weight = binding.etWeight.text.toString()
 
-            // Calculates only when both fields have text. Otherwise the displayed BMI and labels
+            // Calculates only when both fields hold numbers. Otherwise the displayed BMI and labels
             // stay as they were.
-            if (height.isNotEmpty() && weight.isNotEmpty()) {
+            if (height.toFloatOrNull() != null && weight.toFloatOrNull() != null) {
                 val heightValue = height.toFloat() / 100 // 转换为米
                 val weightValue = weight.toFloat()
                 // Height is entered in centimetres and converted to metres first. For example, 170

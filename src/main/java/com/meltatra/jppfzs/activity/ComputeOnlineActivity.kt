@@ -1,6 +1,8 @@
 package com.meltatra.jppfzs.activity
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.R
@@ -239,7 +241,7 @@ class ComputeOnlineActivity : BaseActivity<ActivityComputeOnlineBinding>() {
         viewBd.icKeyboardScience.imgEqual.apply {
             setOnClickListener(EqualsClickListener())
         }
-        // Only the images change here; each key still sends the text bound above.
+        // Switches the keys between their first functions, bound above, and their second ones.
         viewBd.icKeyboardScience.imgSwitch.apply {
             setOnClickListener(KeyClickListener("change"))
         }
@@ -251,6 +253,7 @@ class ComputeOnlineActivity : BaseActivity<ActivityComputeOnlineBinding>() {
         if (display.toString() == "0" && input != ".") {
             display = StringBuilder(input)
         } else if (replaceInput || (resultShown && !isOperator)) {
+            // After a result an operator continues from it; after an error any key starts anew.
             display = StringBuilder(input)
         } else if (display.length < maxLength) {
             if (isFunction) {
@@ -275,11 +278,22 @@ class ComputeOnlineActivity : BaseActivity<ActivityComputeOnlineBinding>() {
     }
 
     /**
-     * resultShown and replaceInput are set together by "=" and are cleared by every key path in
-     * KeyClickListener.
+     * "=" sets resultShown on a result and replaceInput on an error; every key path in
+     * KeyClickListener clears both.
      */
     private var resultShown = false
     private var replaceInput = false
+    private var switched = false
+
+    /** The keys "change" switches, each with its second function. */
+    private fun secondFunctions() = with(viewBd.icKeyboardScience) {
+        listOf(imgLog to "exp", imgIn to "expm1", imgXy to "log1p", imgE to "cell", imgPa to "floor",
+            imgXT to "fix", imgSin to "arcsin", imgCos to "arccos", imgTan to "arctan", imgXx to "g2d",
+            imgX to "d2g", imgBaifen to "sinh")
+    }
+
+    /** The word on a key: the text beside its image. */
+    private fun label(key: View) = (key.parent as ViewGroup).getChildAt(1) as TextView
     private val maxLength = 50
 
     /**
@@ -311,6 +325,17 @@ class ComputeOnlineActivity : BaseActivity<ActivityComputeOnlineBinding>() {
                 }
 
                 "change" -> {
+                    switched = !switched
+                    if (!switched) {
+                        // Back to the first functions: no second image, the key's own word and
+                        // the listeners bindListeners gives.
+                        secondFunctions().forEach { (key, _) ->
+                            key.setImageDrawable(null)
+                            label(key).text = key.contentDescription
+                        }
+                        bindListeners()
+                        return
+                    }
                     viewBd.icKeyboardScience.imgLog.setImageResource(R.mipmap.item_shuxue_exp)
                     viewBd.icKeyboardScience.imgIn.setImageResource(R.mipmap.item_shuxue_expm1)
                     viewBd.icKeyboardScience.imgXy.setImageResource(R.mipmap.item_shuxue_log1p)
@@ -324,6 +349,11 @@ class ComputeOnlineActivity : BaseActivity<ActivityComputeOnlineBinding>() {
                     viewBd.icKeyboardScience.imgXx.setImageResource(R.mipmap.item_shuxue_g2d)
                     viewBd.icKeyboardScience.imgX.setImageResource(R.mipmap.item_shuxue_d2g)
                     viewBd.icKeyboardScience.imgBaifen.setImageResource(R.mipmap.item_shuxue_sinh)
+                    // Each switched key shows and sends its second function.
+                    secondFunctions().forEach { (key, function) ->
+                        label(key).text = function
+                        key.setOnClickListener(KeyClickListener(function, true))
+                    }
                 }
 
                 else -> {
@@ -360,19 +390,19 @@ class ComputeOnlineActivity : BaseActivity<ActivityComputeOnlineBinding>() {
                 display.setLength(0)
                 display.append(tempStringBuilder) // 更新显示的结果
                 resultShown = true
-                replaceInput = true
             } catch (e: Exception) {
-                // On failure the buffer holds the exception text, or "null" if there is no
-                // message. The equation line is not redrawn here, and the flags are left as they
-                // were.
+                // On failure the result line shows the error text, which the buffer also holds
+                // until the next key replaces it.
                 display.setLength(0)
-                display.append(e.message)
+                display.append(e.message ?: "计算出错")
+                viewBd.tvResult.text = display.toString()
+                replaceInput = true
             }
         }
     }
 
     /**
-     * Formats a result for display. It is capped at 50 characters.
+     * Formats a result for display. A longer one than 50 characters is written with an exponent.
      */
     private fun formatResult(result: Double): String {
         // Whole numbers print without a fraction, so 4.0 shows as "4"; 2.5 fails the test and goes
@@ -399,9 +429,10 @@ class ComputeOnlineActivity : BaseActivity<ActivityComputeOnlineBinding>() {
                 }
                 plainText = floatValue.toString()
             }
-            // Results are cut to 50 characters, the same limit appendInput puts on typed input.
+            // Results longer than 50 characters, the limit appendInput puts on typed input, are
+            // shown in scientific notation, e.g. 1E+60.
             if (plainText.length > 50) {
-                plainText.substring(0, 50)
+                decimalResult.stripTrailingZeros().toString()
             } else {
                 plainText
             }

@@ -89,11 +89,9 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
             updateCountry(false, toCountry)
 
 
-            // This reads fromCurrencyName before line 94 replaces it, so these two lines cannot be
-            // swapped; the result is only ever 美元 or 人民币.
-            toCurrencyName = if (fromCurrencyName == "人民币") "美元" else "人民币"
-            // The name is read back from the label, so it depends on updateCountry(true, ...)
-            // having run just above.
+            // Both names are read back from the labels, so they depend on updateCountry having run
+            // just above.
+            toCurrencyName = binding.tvCountryNameTo.text.toString()
             fromCurrencyName = binding.tvCountryNameFrom.text.toString()
 
             // If rateModel is null or has no unit, the swap stops here: flags and country labels
@@ -103,13 +101,15 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
 
             binding.tvUnitFrom.text = fromCurrencyName
             binding.tvUnitTo.text = toCurrencyName
+            // The amounts swap with the currencies: the amount in the old "from" currency is
+            // converted into the new "from" one, then the "to" field is converted from it.
             binding.edInputFrom.setText(
                 convertAmount(
                     binding.edInputFrom.text.toString().toDoubleOrNull().let {
                         return@let it ?: 0.0
                     },
-                    fromCurrencyName,
-                    toCurrencyName
+                    toCurrencyName,
+                    fromCurrencyName
                 ).toString()
             )
             binding.edInputTo.setText(
@@ -143,11 +143,12 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
     private fun loadExchangeRates() {
         val jsonStringBuilder = StringBuilder()
         try {
-            val bufferedReader =
-                BufferedReader(InputStreamReader(assets.open("exchange_rate.json")))
-            var line: String?
-            while ((bufferedReader.readLine().also { line = it }) != null) {
-                jsonStringBuilder.append(line)
+            // use closes the asset stream on success and on error.
+            BufferedReader(InputStreamReader(assets.open("exchange_rate.json"))).use { bufferedReader ->
+                var line: String?
+                while ((bufferedReader.readLine().also { line = it }) != null) {
+                    jsonStringBuilder.append(line)
+                }
             }
 
             val jsonData = jsonStringBuilder.toString()

@@ -3,6 +3,7 @@ package com.meltatra.jppfzs.activity
 import android.text.Editable
 import android.text.TextWatcher
 import com.dream.common.databinding.ActivityContactUsBinding
+import java.util.Locale
 import app.ui.ext.setRoundedBackground
 
 // kind 0 and 1 convert between the two currency fields, any other kind styles the contact form's submit button
@@ -42,8 +43,9 @@ class ExchangeRateTextWatcher(
                     // The flag must be up before setText and dropped after it. Otherwise the two
                     // watchers would keep rewriting each other's field.
                     activity.isUserEditing1 = true
-                    // Always two decimals, e.g. 7.5 is shown as "7.50".
-                    activity.binding.edInputTo.setText(String.format("%.2f", toValue))
+                    // Always two decimals with a dot whatever the locale, e.g. 7.5 is shown as
+                    // "7.50", so the other watcher can read it back.
+                    activity.binding.edInputTo.setText(String.format(Locale.ROOT, "%.2f", toValue))
                     activity.isUserEditing1 = false
                 } catch (e: Exception) {
                     activity.isUserEditing1 = true
@@ -77,7 +79,7 @@ class ExchangeRateTextWatcher(
                     )
 
                     activity.isInverted = true
-                    activity.binding.edInputFrom.setText(String.format("%.2f", fromValue))
+                    activity.binding.edInputFrom.setText(String.format(Locale.ROOT, "%.2f", fromValue))
                     activity.isInverted = false
                 } catch (e: Exception) {
                     activity.isInverted = true

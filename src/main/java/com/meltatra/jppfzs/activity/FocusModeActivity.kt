@@ -194,10 +194,15 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
      * 重置专注状态显示
      */
     fun resetFocus() {
-        // timeMinutes is not restored here, so after a stop the display keeps the remaining
-        // minutes until switchMode sets them again.
+        // timeMinutes goes back to the current mode's duration, so the next start runs the whole
+        // session again.
         focusState = FocusState.IDLE
         countDownTimer?.cancel()
+        timeMinutes = when (currentMode) {
+            FocusMode.STUDY -> studyDuration
+            FocusMode.EXAM -> examDuration
+            FocusMode.NORMAL -> normalDuration
+        }
 
         // 开始按钮可见，控制按钮隐藏
         binding.startFocusBtn.visibility = View.VISIBLE
@@ -396,11 +401,11 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
         // The countdown always starts from timeMinutes, which is either the chosen duration or the
         // remaining minutes when resuming. For example, 120 minutes gives 7,200,000 ms.
         val totalMillis = timeMinutes * 60 * 1000L
-        // The timer ticks once per minute and the minutes are floored. A 60-minute run shows 59 as
-        // soon as the first tick reports slightly under 3,600,000 ms.
+        // The timer ticks once per minute and the minutes are rounded up. A 60-minute run still
+        // shows 60 when the first tick, right at the start, reports slightly under 3,600,000 ms.
         countDownTimer = object : CountDownTimer(totalMillis, 60000) { // 每分钟更新一次
             override fun onTick(millisUntilFinished: Long) {
-                val minutes = (millisUntilFinished / 60000).toInt()
+                val minutes = ((millisUntilFinished + 59999) / 60000).toInt()
                 // timeMinutes holds the remaining whole minutes. Resuming after a pause restarts
                 // from this value, so any seconds left in the current minute are not carried over.
                 timeMinutes = minutes

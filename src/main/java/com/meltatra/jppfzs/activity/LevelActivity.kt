@@ -85,7 +85,7 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
             scaleView.invalidate()
 
             // 更新视图坐标系时转换回父容器坐标
-            val newYPosition = startY + 40 * xValue * sensitivity
+            val newYPosition = startY + 40 * yValue * sensitivity
             // While verticalRange is 0 this pins the position to leftView.y. A negative range
             // would make coerceIn throw.
             currentY = newYPosition.coerceIn(

@@ -57,12 +57,16 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
             if (subMode == 2 || subMode == 3) return@setDebouncedClickListener
             mode = 0
             subMode = 0
+            // The stopwatch counts up from zero, not from the countdown's setting.
+            totalSeconds = 0
             refreshUi()
         }
         binding.tvCountdown.setDebouncedClickListener {
             if (subMode == 2 || subMode == 3) return@setDebouncedClickListener
             mode = 1
             subMode = 1 // 进入倒计时设置
+            // The countdown runs from the pickers' setting.
+            updateCountdownDisplay()
             refreshUi()
         }
 
@@ -188,6 +192,9 @@ class SportsTimingActivity : BaseActivity<ActivityTimerBinding>() {
                 countdownMinutes = 0
                 countdownSeconds = 0
                 totalSeconds = 0
+            } else {
+                // Back on the setting screen the next run starts from the pickers' setting again.
+                updateCountdownDisplay()
             }
         }
         refreshUi()

@@ -23,7 +23,7 @@ class ChooseCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_choose_country, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_choose_country, parent, false)
         val myViewHolder = MyViewHolder(view)
         return myViewHolder
     }

@@ -1,5 +1,7 @@
 package com.meltatra.jppfzs.tools
 
+import android.view.ViewGroup
+import android.widget.TextView
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.activity.ComputeOnlineActivity
 import com.meltatra.jppfzs.databinding.ActivityComputeOnlineBinding
@@ -41,14 +43,50 @@ class CalculatorTest {
         press(k.imgEqual)
         assertEquals("2", b.tvResult.text.toString())
 
-        // 1/0 overflows; 2+*3 is malformed. The result line keeps the last value and the buffer
-        // holds the error text, which the next key shows.
-        press(k.imgAc, k.imgOne, k.imgDivided, k.imgZero, k.imgEqual, k.imgDel)
-        assertEquals("数值溢", b.tvEquation.text.toString())
+        // 1/0 overflows; 2+*3 is malformed. The result line shows the error, and the next key
+        // starts a new expression.
+        press(k.imgAc, k.imgOne, k.imgDivided, k.imgZero, k.imgEqual)
+        assertEquals("数值溢出", b.tvResult.text.toString())
         press(k.imgAc, k.imgTwo, k.imgAdd, k.imgMultiply, k.imgThree, k.imgEqual)
-        assertEquals("2", b.tvResult.text.toString())
+        assertEquals("意外的：*", b.tvResult.text.toString())
         assertEquals("2+*3", b.tvEquation.text.toString())
         press(k.imgOne)
-        assertEquals("意外的：*1", b.tvEquation.text.toString())
+        assertEquals("1", b.tvEquation.text.toString())
+
+        // An operator after a result goes on from it; a digit starts anew.
+        press(k.imgAc, k.imgSeven, k.imgEqual, k.imgMultiply, k.imgTwo)
+        assertEquals("7*2", b.tvEquation.text.toString())
+        press(k.imgEqual)
+        assertEquals("14", b.tvResult.text.toString())
+
+        // The x² key squares a number: pow falls back to its one-argument form. Squared eight
+        // times, 2 is 2^256, too long for 50 digits, so it is shown with an exponent.
+        press(k.imgAc, k.imgFive, k.imgXx, k.imgEqual)
+        assertEquals("25", b.tvResult.text.toString())
+        press(k.imgAc)
+        repeat(8) { press(k.imgXx) }
+        press(k.imgTwo, k.imgEqual)
+        assertEquals("1.157920892373162E+77", b.tvResult.text.toString())
+    }
+
+    @Test
+    fun secondFunctionsAreWhatTheSwitchedKeysSend() {
+        val b = openCalculator()
+        val k = b.icKeyboardScience
+        fun press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
+        fun label(key: android.view.View) = ((key.parent as ViewGroup).getChildAt(1) as TextView).text.toString()
+
+        press(k.imgSwitch)
+        assertEquals("arcsin", label(k.imgSin))
+        press(k.imgZero, k.imgDrop, k.imgFive, k.imgSin)
+        assertEquals("arcsin(0.5)", b.tvEquation.text.toString())
+        press(k.imgEqual)
+        assertEquals("30", b.tvResult.text.toString())
+
+        // Switched back, the key is sin again.
+        press(k.imgSwitch)
+        assertEquals("sin", label(k.imgSin))
+        press(k.imgAc, k.imgThree, k.imgZero, k.imgSin, k.imgEqual)
+        assertEquals("0.5", b.tvResult.text.toString())
     }
 }
