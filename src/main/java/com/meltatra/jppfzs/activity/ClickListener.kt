@@ -41,14 +41,17 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
 
                 // 如果闪光灯已开启，先关闭它
                 if (activity.flashlightOn && activity.cameraId.isNotEmpty()) {
-                    // The torch is switched off while cameraId still names the old camera; if
-                    // setTorchMode throws, flashlightOn stays true.
+                    // The torch is switched off while cameraId still names the old camera. If
+                    // setTorchMode is refused because that camera is open, closing it below puts
+                    // its torch out, so the state is off either way.
                     try {
                         activity.cameraManager?.setTorchMode(activity.cameraId, false)
                         activity.flashlightOn = false
                         activity.updateFlashlightButton()
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()
+                        activity.flashlightOn = false
+                        activity.updateFlashlightButton()
                     }
                 }
 
@@ -110,9 +113,9 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                             requestBuilder?.set(CaptureRequest.SCALER_CROP_REGION, cropRegion)
                         }
 
-                        // 应用更新后的请求
+                        // 应用更新后的请求; a paused preview stays paused.
                         val request = requestBuilder?.build()
-                        if (request != null) {
+                        if (request != null && !activity.paused) {
                             activity.captureSession?.setRepeatingRequest(request, null, activity.backgroundHandler)
                         }
                     } else {

@@ -97,7 +97,9 @@ class FlashLightActivity : BaseActivity<ActivityFlashlightBinding>() {
                         true
                     )
                     torchOn = true
-                } catch (e: CameraAccessException) {
+                } catch (e: Exception) {
+                    // CameraAccessException, or IllegalArgumentException for a camera without a
+                    // flash unit.
                     e.printStackTrace()
                     setLightIcon(false)
                     AdLog.logError(errorMessage)

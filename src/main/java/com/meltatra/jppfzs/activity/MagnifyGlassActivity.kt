@@ -16,6 +16,8 @@ import android.util.Size
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.widget.SeekBar
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
@@ -163,8 +165,10 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
 
             try {
                 if (cameraId.isNotEmpty()) {
+                    // The state flips only once the torch has: a refused request leaves both as
+                    // they were.
+                    cameraManager?.setTorchMode(cameraId, !flashlightOn)
                     flashlightOn = !flashlightOn
-                    cameraManager?.setTorchMode(cameraId, flashlightOn)
                 }
                 binding.flashlightBtn.isEnabled = true
                 binding.flashlightBtn.alpha = 1.0f
@@ -201,16 +205,25 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
         }
     }
 
+    /**
+     * Held from an open request until its device callback, so closeCamera waits for a pending
+     * open and then closes that device too.
+     */
+    val cameraOpenCloseLock = Semaphore(1)
+
     fun closeCamera() {
+        val locked = cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)
         captureSession?.close()
         captureSession = null
         cameraDevice?.close()
         cameraDevice = null
+        if (locked) cameraOpenCloseLock.release()
     }
 
     val surfaceCallback = object : SurfaceHolder.Callback {
         override fun surfaceCreated(holder: SurfaceHolder) {
-            openCamera()
+            // A preview the user paused stays closed when the surface comes back.
+            if (!paused) openCamera()
             configurePreviewSize()
         }
 
@@ -342,25 +355,34 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
             // This local shadows the cameraId field. The field keeps the flash-capable back camera
             // used for the torch, while this picks the lens to preview.
             val cameraId = if (useFrontCamera) findFrontCameraId() else findBackCameraId()
-            if (cameraId != null) {
-                cameraManager?.openCamera(
-                    cameraId, object : CameraDevice.StateCallback() {
-                        override fun onOpened(camera: CameraDevice) {
-                            cameraDevice = camera
-                            createCaptureSession()
-                        }
+            if (cameraId != null && cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
+                try {
+                    cameraManager?.openCamera(
+                        cameraId, object : CameraDevice.StateCallback() {
+                            override fun onOpened(camera: CameraDevice) {
+                                cameraDevice = camera
+                                cameraOpenCloseLock.release()
+                                createCaptureSession()
+                            }
 
-                        override fun onDisconnected(camera: CameraDevice) {
-                            cameraDevice?.close()
-                            cameraDevice = null
-                        }
+                            override fun onDisconnected(camera: CameraDevice) {
+                                cameraOpenCloseLock.release()
+                                cameraDevice?.close()
+                                cameraDevice = null
+                            }
 
-                        override fun onError(camera: CameraDevice, error: Int) {
-                            cameraDevice?.close()
-                            cameraDevice = null
-                        }
-                    }, backgroundHandler
-                )
+                            override fun onError(camera: CameraDevice, error: Int) {
+                                cameraOpenCloseLock.release()
+                                cameraDevice?.close()
+                                cameraDevice = null
+                            }
+                        }, backgroundHandler
+                    ) ?: cameraOpenCloseLock.release()
+                } catch (e: Exception) {
+                    // No callback will come for a request that failed here.
+                    cameraOpenCloseLock.release()
+                    throw e
+                }
             }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
@@ -475,8 +497,8 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
         }
         binding.cameraPreview.holder.addCallback(surfaceCallback)
         // If the surface survived the pause, surfaceCreated will not fire again, so the camera is
-        // opened directly here.
-        if (cameraDevice == null && DialogHolder.hasPermission(
+        // opened directly here, unless the user paused the preview.
+        if (!paused && cameraDevice == null && DialogHolder.hasPermission(
                 this,
                 CameraPermissions
             ) && binding.cameraPreview.holder.surface.isValid
@@ -535,27 +557,28 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
                 return bigEnough[0]
             }
 
-            // Fallback order: first size with width/height within 0.01 of 0.75, then 1080x1440,
-            // then 720x960, then the first choice.
+            // Fallback order, in the landscape terms the sizes come in: first size with
+            // height/width within 0.01 of 0.75 (a 3:4 portrait preview), then 1440x1080, then
+            // 960x720, then the first choice.
             val preferredRatio = 0.75
             for (option in choices) {
                 val width = option.width
                 val height = option.height
-                if (Math.abs((width.toDouble() / height.toDouble()) - preferredRatio) < 0.01) {
+                if (Math.abs((height.toDouble() / width.toDouble()) - preferredRatio) < 0.01) {
                     return option
                 }
             }
             for (option in choices) {
                 val width = option.width
                 val height = option.height
-                if (width == 1080 && height == 1440) {
+                if (width == 1440 && height == 1080) {
                     return option
                 }
             }
             for (option in choices) {
                 val width = option.width
                 val height = option.height
-                if (width == 720 && height == 960) {
+                if (width == 960 && height == 720) {
                     return option
                 }
             }

@@ -12,6 +12,8 @@ import android.os.HandlerThread
 import android.util.Log
 import android.util.Size
 import android.view.SurfaceHolder
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
@@ -87,12 +89,20 @@ class ProtractorActivity : BaseActivity<ActivityMeasuringAngleBinding>() {
      * check reopens the camera.
      */
     fun closeCamera() {
+        val locked = cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)
         captureSession?.close()
         captureSession = null
 
         cameraDevice?.close()
         cameraDevice = null
+        if (locked) cameraOpenCloseLock.release()
     }
+
+    /**
+     * Held from an open request until its device callback, so closeCamera waits for a pending
+     * open and then closes that device too.
+     */
+    val cameraOpenCloseLock = Semaphore(1)
 
 
     fun adjustPreviewLayout() {
@@ -184,9 +194,9 @@ class ProtractorActivity : BaseActivity<ActivityMeasuringAngleBinding>() {
     fun chooseOptimalSize(choices: Array<Size>, targetHeight: Int, targetWidth: Int): Size {
         // Preference order: first option larger on both axes with matching scale (e.g. target
         // 720x960 accepts 1440x1920, both 2.0); exact match; same height with closest width;
-        // width/height about 0.75; 1080x1440; 720x960; choices[0]. The first two rules are checked
-        // per option, so order within choices decides. An empty array throws at choices[0]; the
-        // caller returns before that.
+        // height/width about 0.75 (the sizes are listed landscape); 1440x1080; 960x720; choices[0].
+        // The first two rules are checked per option, so order within choices decides. An empty
+        // array throws at choices[0]; the caller returns before that.
         val completeMatchSizes = ArrayList<Size>() // 与目标高度相同的尺寸
 
         for (option in choices) {
@@ -229,8 +239,8 @@ class ProtractorActivity : BaseActivity<ActivityMeasuringAngleBinding>() {
         val targetRatio = 0.75 // 3:4
         var closestRatio: Size? = null
         for (size in choices) {
-            // For example, 960x1280 gives 0.75 and is taken; the first size within 0.01 wins.
-            val ratio = size.width.toDouble() / size.height
+            // For example, 1280x960 gives 0.75 and is taken; the first size within 0.01 wins.
+            val ratio = size.height.toDouble() / size.width
             if (Math.abs(ratio - targetRatio) < 0.01) {
                 closestRatio = size
                 break
@@ -238,16 +248,16 @@ class ProtractorActivity : BaseActivity<ActivityMeasuringAngleBinding>() {
         }
         if (closestRatio != null) return closestRatio
 
-        // 寻找通用的3:4尺寸（1080x1440或720x960等）
+        // 寻找通用的3:4尺寸（1440x1080或960x720等）
         for (size in choices) {
-            if (size.width == 1080 && size.height == 1440) {
+            if (size.width == 1440 && size.height == 1080) {
                 return size
             }
         }
 
         // 寻找宽度为720的3:4尺寸
         for (size in choices) {
-            if (size.width == 720 && size.height == 960) {
+            if (size.width == 960 && size.height == 720) {
                 return size
             }
         }
@@ -264,24 +274,34 @@ class ProtractorActivity : BaseActivity<ActivityMeasuringAngleBinding>() {
         try {
             // Get camera ID
             val cameraId = cameraManager?.cameraIdList?.get(0) ?: return
+            if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) return
 
+            try {
            cameraManager?.openCamera(cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(device: CameraDevice) {
                     cameraDevice = device
+                    cameraOpenCloseLock.release()
                     createPreviewSession()
                 }
 
                 // Device is closed and cleared so onResume can open it again.
                 override fun onDisconnected(device: CameraDevice) {
+                    cameraOpenCloseLock.release()
                     device.close()
                     cameraDevice = null
                 }
 
                 override fun onError(device: CameraDevice, error: Int) {
+                    cameraOpenCloseLock.release()
                     device.close()
                     cameraDevice = null
                 }
-            }, backgroundHandler)
+            }, backgroundHandler) ?: cameraOpenCloseLock.release()
+            } catch (e: Exception) {
+                // No callback will come for a request that failed here.
+                cameraOpenCloseLock.release()
+                throw e
+            }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: SecurityException) {

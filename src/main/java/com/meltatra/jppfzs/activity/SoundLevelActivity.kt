@@ -77,8 +77,9 @@ class SoundLevelActivity : BaseActivity<ActivityDecibelBinding>() {
         recorder?.let {
             if (it.state == AudioRecord.STATE_INITIALIZED) {
                 it.stop()
-                it.release()
             }
+            // An uninitialized recorder holds native resources too.
+            it.release()
         }
         recorder = null
     }

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.util.Size
+import androidx.test.platform.app.InstrumentationRegistry
 import android.view.SurfaceView
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.activity.FlashLightActivity
@@ -94,7 +96,23 @@ class DeviceToolsTest {
         activity.binding.flashlightBtn.performClick()
         assertTrue(activity.flashlightOn)
         assertTrue(shadowOf(cameraManager).getTorchMode("1"))
+
+        // A preview the user paused stays closed when the app is left and come back to.
+        activity.binding.pauseBtn.performClick()
+        assertNull(activity.cameraDevice)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnResume(activity)
+        createSurface(activity.binding.cameraPreview)
+        Thread.sleep(300)
+        idle()
+        assertNull(activity.cameraDevice)
+
+        // Without a size for the view, the preview takes a 3:4 one; cameras list sizes landscape.
+        assertEquals(Size(1440, 1080), MagnifyGlassActivity.chooseOptimalSize(landscapeSizes, 500, 500))
     }
+
+    private val landscapeSizes = arrayOf(Size(1920, 1080), Size(1440, 1080), Size(640, 480))
 
     @Test
     fun magnifierWithTheCameraDeniedDoesNotOpenIt() {
@@ -115,5 +133,6 @@ class DeviceToolsTest {
         assertTrue("camera opened", waitFor { activity.cameraDevice != null })
         assertTrue("preview session running", waitFor { activity.captureSession != null })
         assertNotNull(activity.binding.protractorImage)
+        assertEquals(Size(1440, 1080), activity.chooseOptimalSize(landscapeSizes, 500, 500))
     }
 }
