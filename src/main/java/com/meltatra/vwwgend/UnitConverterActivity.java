@@ -57,8 +57,9 @@ public class UnitConverterActivity extends Activity {
             try {
                 Thread.sleep(10L);
             } catch (InterruptedException e) {
-                // An interrupt is only logged; the loop keeps sleeping.
-                e.printStackTrace();
+                // An interrupt cancels the wait and stays set for the caller.
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         if (endTime - startTime > 1800000L) {

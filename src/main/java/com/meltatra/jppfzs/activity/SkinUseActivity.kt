@@ -102,9 +102,9 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                         // 设置固定大小
                         val screenWidth = resources.displayMetrics.widthPixels
                         val height = resources.getDimensionPixelSize(R.dimen.float_window_height)
-                        // Subtracts 56 divided by the density, rounded. For example, at density
-                        // 2.75 that is 20 px, so a 1080 px screen gives 1060.
-                        val width = screenWidth - (56f / resources.displayMetrics.density + 0.5f).toInt()
+                        // Subtracts 56 dp in pixels, rounded. For example, at density 2.75 that is
+                        // 154 px, so a 1080 px screen gives 926.
+                        val width = screenWidth - (56f * resources.displayMetrics.density + 0.5f).toInt()
 
                         // 如果需要精确控制，也可以运行时设置
                         imgVideo.fixedWidth = width
@@ -183,6 +183,8 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                 this@SkinUseActivity.finish()
             }
             tvUsed.setDebouncedClickListener {
+                // An image skin can be used only once its picture has loaded.
+                if (!skinUrl.endsWith("mp4") && imgKeyboard.background == null) return@setDebouncedClickListener
                 // Set before hiding, so later allSkin emissions keep the button hidden.
                 isUsed=true
                 tvUsed.hide()
@@ -432,7 +434,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                     val screenWidth = resources.displayMetrics.widthPixels
                     val height = resources.getDimensionPixelSize(R.dimen.float_window_height)
                     val width =
-                        screenWidth - (56f / resources.displayMetrics.density + 0.5f).toInt()
+                        screenWidth - (56f * resources.displayMetrics.density + 0.5f).toInt()
 
                     // 更新布局参数
                     val layoutParams = imgVideo.layoutParams
@@ -444,9 +446,11 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
 
                     val uri = skinUrl.toUri()
                     imgVideo.setVideoURI(uri)
+                    // Playback goes on, looped and muted, from where onPause saved it.
                     imgVideo.setOnPreparedListener { mp ->
                         mp.isLooping = true
                         mp.setVolume(0f, 0f) // 静音
+                        imgVideo.seekTo(videoPosition)
                         imgVideo.start()
                     }
                     // Returning true marks the error as handled, so VideoView shows no error
@@ -454,10 +458,6 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                     imgVideo.setOnErrorListener { _, _, _ ->
 
                         true
-                    }
-
-                    imgVideo.setOnPreparedListener {
-                        imgVideo.start()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

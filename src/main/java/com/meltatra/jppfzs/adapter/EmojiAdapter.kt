@@ -52,7 +52,8 @@ class EmojiAdapter : BaseQuickAdapter<Packages, BaseViewHolder> {
         val manager = GridLayoutManager(mContext,4)
 
         rv_contents.layoutManager = manager
-        rv_contents.addItemDecoration(GridSpacingItemDecoration())
+        // A recycled row already has its spacing.
+        if (rv_contents.itemDecorationCount == 0) rv_contents.addItemDecoration(GridSpacingItemDecoration())
         rv_contents.adapter = emojiContentAdapter
 
         //只预览前4个emoji表情

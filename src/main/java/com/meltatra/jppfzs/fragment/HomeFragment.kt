@@ -43,15 +43,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             it?.let {
 
-                // Only the first entry of each type list is kept. Calling add again on a later
-                // emission inserts another entry and shifts the older ones.
+                // Only the first entry of each type list is kept; a later emission replaces it.
                 itemList[0] = it[DEFAULT_INDEX]
 
             }
 
         }
-        // add(1, …) works only once slot 0 is filled. It throws if this result comes before the
-        // dynamic one.
+        // Each type has its own slot, so the two results may come in either order.
         viewModel.getType("STATIC_WALLPAPER").observe(this){
 
             it?.let {
@@ -99,11 +97,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             imgDtpf.setDebouncedClickListener {
 
-                // Both wallpaper buttons do nothing when checkNetWork fails. They also need their
-                // itemList slot filled before the cast.
+                // Both wallpaper buttons do nothing when checkNetWork fails, or while their type
+                // has not arrived yet.
                 if (checkNetWork(requireContext())){
 
-                    skipToFrag(DynamicWallpaperFrag::class.java,itemList[0] as TypeBean)
+                    (itemList[0] as TypeBean?)?.let { skipToFrag(DynamicWallpaperFrag::class.java, it) }
                 }
 
             }
@@ -112,7 +110,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 if (checkNetWork(requireContext())){
 
-                    skipToFrag(StaticWallpaperFrag::class.java,itemList[1] as TypeBean)
+                    (itemList[1] as TypeBean?)?.let { skipToFrag(StaticWallpaperFrag::class.java, it) }
                 }
             }
 

@@ -3,12 +3,13 @@ package com.meltatra.jppfzs.viewmodel
 import entity.SkinEntity
 
 /**
- * Failures are only printed, so the caller cannot tell whether the insert worked.
+ * A failure is printed and then thrown on, so the caller knows the skins were not saved.
  */
 suspend fun MySkinViewModel.insertSkinList(skinEntities: List<SkinEntity>){
     try {
         keyRepository.insertSkins(skinEntities)
     }catch (e: Exception){
         e.printStackTrace()
+        throw e
     }
 }

@@ -77,6 +77,11 @@ class EmojiTabFlowTest {
         assertTrue("the category's packs", waitFor { (rv.adapter?.itemCount ?: 0) > 0 })
         layout(rv)
         while (nextStarted() != null) Unit
+        // A row bound again, as when it is recycled, keeps one spacing on its emoji grid.
+        val row = rv.findViewHolderForAdapterPosition(0)!!
+        @Suppress("UNCHECKED_CAST")
+        (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 0)
+        assertEquals(1, row.itemView.findViewById<RecyclerView>(R.id.rv_contents).itemDecorationCount)
 
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
         val moreIntent = nextStarted()!!

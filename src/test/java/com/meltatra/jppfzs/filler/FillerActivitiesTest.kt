@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meltatra.jppfzs.fragment.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,32 @@ class FillerActivitiesTest {
             val texts = textsUnder(root.getChildAt(0)).map { it.lowercase().filter(Char::isLetter) }
             assertTrue("${cls.name}: $texts", texts.any { it.contains(name) })
         }
+    }
+
+    @Test
+    fun interruptedWaitsEndAtOnceAndResolveDateGivesNoDate() {
+        val scan = com.dream.common.constant.ScanActivity()
+        val liveRoom = com.meltatra.jppfzs.klerrsc.vwwpksc.LiveRoomActivity()
+        val converter = com.meltatra.vwwgend.UnitConverterActivity()
+        val waits = listOf<() -> Unit>(
+            { scan.fetchResponseFromRemote1("x") },
+            { com.dream.common.api.model.fkwuefd.DebugWatchLive().runTimedWait(ArrayList<Any>(), "x", false) },
+            { com.dream.baselib.dialog.GroupDetailBarcodeScan().processInfoSync2("x", 0L, "x") },
+            { liveRoom.buildResultWithCache0("x", "x", ArrayList<Any>()) },
+            { converter.waitForPeriod(ArrayList<Any>(), "x", "x") },
+        )
+        for ((index, wait) in waits.withIndex()) {
+            var interruptKept = false
+            val thread = Thread { wait(); interruptKept = Thread.currentThread().isInterrupted }
+            thread.isDaemon = true
+            thread.start()
+            Thread.sleep(50)
+            // Another thread cancels the wait.
+            thread.interrupt()
+            thread.join(5_000)
+            assertFalse("$index: the wait ended", thread.isAlive)
+            assertTrue("$index: the caller still sees the interrupt", interruptKept)
+        }
+        assertNull(scan.resolveDate())
     }
 }

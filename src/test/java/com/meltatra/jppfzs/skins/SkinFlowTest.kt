@@ -8,7 +8,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
+import android.media.MediaPlayer
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import android.view.accessibility.AccessibilityWindowInfo
 import androidx.navigation.fragment.NavHostFragment
 import app.floatwindow.FloatWindowManager
@@ -44,6 +46,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
@@ -81,11 +85,13 @@ class SkinFlowTest {
         return activity
     }
 
-    /** SkinUseActivity from [intent]: taps "使用皮肤". */
+    /** SkinUseActivity from [intent]: once the preview shows the skin, taps "使用皮肤". */
     private fun applySkin(intent: Intent): SkinUseActivity {
         assertEquals(SkinUseActivity::class.java.name, intent.component!!.className)
         val activity = start<SkinUseActivity>(intent)
-        (activity.getBinding() as ActivitySkinUseBinding).tvUsed.performClick()
+        val binding = activity.getBinding() as ActivitySkinUseBinding
+        assertTrue(waitFor { binding.imgKeyboard.background != null || binding.imgVideo.visibility == android.view.View.VISIBLE })
+        binding.tvUsed.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -199,11 +205,33 @@ class SkinFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     fun videoSkinIsAppliedAsVideo() {
         // The preview keeps no picture of a video skin: applying it must not read one.
-        applySkin(Intent(app, SkinUseActivity::class.java).putExtra("skin_title", "动态").putExtra("skin_url", "http://127.0.0.1/a.mp4"))
+        val activity = applySkin(Intent(app, SkinUseActivity::class.java).putExtra("skin_title", "动态").putExtra("skin_url", "http://127.0.0.1/a.mp4"))
         assertEquals("video", SpUtil.Oo0o0ƄOo0o0కƄ("skin_type", ""))
         assertEquals("http://127.0.0.1/a.mp4", FloatWindowManager.getInstance(app).videoPath)
+        // The preview leaves 56 dp beside the video.
+        val video = (activity.getBinding() as ActivitySkinUseBinding).imgVideo
+        val metrics = activity.resources.displayMetrics
+        assertEquals(metrics.widthPixels - (56 * metrics.density + 0.5f).toInt(), video.fixedWidth)
+        // Back from a pause, the video plays on, looped.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnResume(activity)
+        val player = MediaPlayer()
+        shadowOf(video).onPreparedListener.onPrepared(player)
+        assertTrue(player.isLooping)
+    }
+
+    @Test
+    fun aPictureSkinIsUsedOnlyOnceItsPictureHasLoaded() {
+        val url = StubServer.baseUrl() + "img/not-there.jpg"
+        val activity = start<SkinUseActivity>(Intent(app, SkinUseActivity::class.java).putExtra("skin_title", "图片").putExtra("skin_url", url))
+        (activity.getBinding() as ActivitySkinUseBinding).tvUsed.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(url == SpUtil.Oo0o0ƄOo0o0కƄ("skin_url", ""))
+        assertFalse(dao.queryAll().any { it.url == url })
     }
 
     @Test

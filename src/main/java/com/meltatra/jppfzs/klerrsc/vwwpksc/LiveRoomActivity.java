@@ -42,7 +42,9 @@ public class LiveRoomActivity extends Activity {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                // An interrupt cancels the wait and stays set for the caller.
+                Thread.currentThread().interrupt();
+                break;
             }
             now += 100;
         }
