@@ -16,8 +16,6 @@ import android.util.Size
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.widget.SeekBar
-import java.util.concurrent.Semaphore
-import java.util.concurrent.TimeUnit
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
@@ -26,6 +24,8 @@ import com.dream.baselib.utils.DialogHolder
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.databinding.ActivityMagnifyBinding
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 
 class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
 
@@ -377,7 +377,7 @@ class MagnifyGlassActivity : BaseActivity<ActivityMagnifyBinding>() {
                                 cameraDevice = null
                             }
                         }, backgroundHandler
-                    ) ?: cameraOpenCloseLock.release()
+                    )
                 } catch (e: Exception) {
                     // No callback will come for a request that failed here.
                     cameraOpenCloseLock.release()

@@ -12,8 +12,6 @@ import android.os.HandlerThread
 import android.util.Log
 import android.util.Size
 import android.view.SurfaceHolder
-import java.util.concurrent.Semaphore
-import java.util.concurrent.TimeUnit
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseActivity
@@ -21,6 +19,8 @@ import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantCamera as Ca
 import com.dream.baselib.utils.DialogHolder as PermissionUtils
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityMeasuringAngleBinding
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 
 /**
  * Camera preview shown under a protractor image. Camera callbacks and repeating requests run on a
@@ -296,7 +296,7 @@ class ProtractorActivity : BaseActivity<ActivityMeasuringAngleBinding>() {
                     device.close()
                     cameraDevice = null
                 }
-            }, backgroundHandler) ?: cameraOpenCloseLock.release()
+            }, backgroundHandler)
             } catch (e: Exception) {
                 // No callback will come for a request that failed here.
                 cameraOpenCloseLock.release()

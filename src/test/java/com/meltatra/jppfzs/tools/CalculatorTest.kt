@@ -19,11 +19,12 @@ class CalculatorTest {
         return activity.binding as ActivityComputeOnlineBinding
     }
 
+    private fun press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
+
     @Test
     fun keypadEvaluatesExpressionsAndShowsErrors() {
         val b = openCalculator()
         val k = b.icKeyboardScience
-        fun press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
 
         // 2+3×4: multiplication first.
         press(k.imgTwo, k.imgAdd, k.imgThree, k.imgMultiply, k.imgFour)
@@ -73,7 +74,6 @@ class CalculatorTest {
     fun secondFunctionsAreWhatTheSwitchedKeysSend() {
         val b = openCalculator()
         val k = b.icKeyboardScience
-        fun press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
         fun label(key: android.view.View) = ((key.parent as ViewGroup).getChildAt(1) as TextView).text.toString()
 
         press(k.imgSwitch)
