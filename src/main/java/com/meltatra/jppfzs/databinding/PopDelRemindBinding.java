@@ -75,25 +75,25 @@ public final class PopDelRemindBinding implements ViewBinding {
     // Views are looked up in field order and the first absent one stops the search. A root that is
     // not a ConstraintLayout fails at the cast instead.
     missingId: {
-      id = 2131231073;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = 2131231127;
+      id = R.id.img_sure;
       ImageView imgSure = ViewBindings.findChildViewById(rootView, id);
       if (imgSure == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131232291;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class RubbishComDreamBaselibDialogActivityBuildparamsBinding implem
     // A missing tvText ends in a NullPointerException naming its resource. A root that is not a
     // LinearLayout fails at the cast instead.
     missingId: {
-      id = 2131232347;
+      id = R.id.rubbish_com_dream_baselib_dialog_activity_buildparams_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

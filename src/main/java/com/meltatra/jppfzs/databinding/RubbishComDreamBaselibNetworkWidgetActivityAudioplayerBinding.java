@@ -62,7 +62,7 @@ public final class RubbishComDreamBaselibNetworkWidgetActivityAudioplayerBinding
     // A missing tvText ends in a NullPointerException naming its resource. A root that is not a
     // LinearLayout fails at the cast instead.
     missingId: {
-      id = 2131232528;
+      id = R.id.rubbish_com_dream_baselib_network_widget_activity_audioplayer_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

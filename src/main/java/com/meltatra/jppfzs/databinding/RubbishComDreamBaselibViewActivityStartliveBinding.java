@@ -61,7 +61,7 @@ public final class RubbishComDreamBaselibViewActivityStartliveBinding implements
     // A missing tvText ends in a NullPointerException naming its resource. A root that is not a
     // LinearLayout fails at the cast instead.
     missingId: {
-      id = 2131232499;
+      id = R.id.rubbish_com_dream_baselib_view_activity_startlive_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

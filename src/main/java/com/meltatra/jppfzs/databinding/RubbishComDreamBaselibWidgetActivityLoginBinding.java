@@ -61,7 +61,7 @@ public final class RubbishComDreamBaselibWidgetActivityLoginBinding implements V
     // A missing tvText ends in a NullPointerException naming its resource. A root that is not a
     // LinearLayout fails at the cast instead.
     missingId: {
-      id = 2131232539;
+      id = R.id.rubbish_com_dream_baselib_widget_activity_login_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

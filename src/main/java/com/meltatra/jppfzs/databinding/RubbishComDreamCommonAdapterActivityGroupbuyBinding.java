@@ -61,7 +61,7 @@ public final class RubbishComDreamCommonAdapterActivityGroupbuyBinding implement
     // A missing tvText ends in a NullPointerException naming its resource. A root that is not a
     // LinearLayout fails at the cast instead.
     missingId: {
-      id = 2131232489;
+      id = R.id.rubbish_com_dream_common_adapter_activity_groupbuy_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

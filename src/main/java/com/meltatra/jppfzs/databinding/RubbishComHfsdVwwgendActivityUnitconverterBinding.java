@@ -63,7 +63,7 @@ public final class RubbishComHfsdVwwgendActivityUnitconverterBinding implements 
     missingId: {
       // The id is held outside the block so that the throw below can name the view that was not
       // found.
-      id = 2131232447;
+      id = R.id.rubbish_com_meltatra_vwwgend_activity_unitconverter_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class RubbishComHfsdWgfxdzbActivityAppupdateBinding implements View
     missingId: {
       // The id is held outside the block so that the throw below can name the view that was not
       // found.
-      id = 2131232414;
+      id = R.id.rubbish_com_meltatra_wgfxdzb_activity_appupdate_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class RubbishComHfsdYiqzfhbActivityFeedBinding implements ViewBindi
     missingId: {
       // The id is held outside the block so that the throw below can name the view that was not
       // found.
-      id = 2131232385;
+      id = R.id.rubbish_com_meltatra_yiqzfhb_activity_feed_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
