@@ -51,7 +51,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("""皮肤类型    ${typeId}""")
         // The observer is tied to this activity's lifecycle. Each result replaces the whole grid
         // with it.contents.
-        viewModel.getWallPagerList(typeId).observe(this) {
+        viewModel.getWallpaperList(typeId).observe(this) {
             adapter.setList(it.contents)
         }
         adapter.setOnItemClickListener { _, _, position ->

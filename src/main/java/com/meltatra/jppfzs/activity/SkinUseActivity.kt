@@ -191,7 +191,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                 //只在用户点击确定时保存
                 // 保存bitmap设置
                 //获取底图
-                viewModel.insertBillList(SkinEntity(title = skinTitle, url = skinUrl, isPureColor = intent.getBooleanExtra("is_pure_color", false), isDiy = intent.getBooleanExtra("is_diy", false)))
+                viewModel.insertSkin(SkinEntity(title = skinTitle, url = skinUrl, isPureColor = intent.getBooleanExtra("is_pure_color", false), isDiy = intent.getBooleanExtra("is_diy", false)))
                 if (skinUrl.endsWith("mp4")) { applyVideoSkin(); return@setDebouncedClickListener }
                 val bitmap = imgKeyboard.background.toBitmap(imgKeyboard.width, imgKeyboard.height)
                 saveBitmapToCache(this@SkinUseActivity, skinUrl, bitmap)

@@ -18,15 +18,15 @@ import java.io.FileOutputStream
 class PureColorViewModel : BaseViewModel() {
 
     // 实例化 SkinRepository
-    private val billRepository: SkinRepository by lazy { SkinRepository() }
+    private val skinRepository: SkinRepository by lazy { SkinRepository() }
 
     /**
      * Runs in viewModelScope, so it returns before the insert finishes and is cancelled if the
      * ViewModel is cleared.
      */
-    fun insertBillList(skin: SkinEntity) {
+    fun insertSkin(skin: SkinEntity) {
         viewModelScope.launch {
-            billRepository.database.value.skinDao().insertSkin(skin)
+            skinRepository.database.value.skinDao().insertSkin(skin)
         }
     }
 

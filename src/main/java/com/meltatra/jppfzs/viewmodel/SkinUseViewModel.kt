@@ -12,20 +12,20 @@ import kotlinx.coroutines.launch
 
 class SkinUseViewModel : BaseViewModel() {
     // 实例化 SkinRepository，用于获取皮肤数据库信息
-    private val KeyRepository: SkinRepository by lazy { SkinRepository() }
+    private val keyRepository: SkinRepository by lazy { SkinRepository() }
 
     /**
-     * A second SkinRepository, separate from KeyRepository; each is created lazily on first use.
+     * A second SkinRepository, separate from keyRepository; each is created lazily on first use.
      */
-    private val billRepository: SkinRepository by lazy { SkinRepository() }
+    private val skinRepository: SkinRepository by lazy { SkinRepository() }
 
     fun getAllSkin(): LiveData<List<SkinEntity>> {
         // 直接访问数据库获取所有皮肤
-        return KeyRepository.database.value.skinDao().getAllSkins()
+        return keyRepository.database.value.skinDao().getAllSkins()
     }
 
     fun getIdOfSkin(id: Int): LiveData<SkinEntity>{
-        return KeyRepository.database.value.skinDao().getIdSkins(id)
+        return keyRepository.database.value.skinDao().getIdSkins(id)
     }
 
 
@@ -33,9 +33,9 @@ class SkinUseViewModel : BaseViewModel() {
      * Returns before the insert finishes; the launch runs in viewModelScope and is cancelled with
      * the ViewModel.
      */
-    fun insertBillList(skin: SkinEntity) {
+    fun insertSkin(skin: SkinEntity) {
         viewModelScope.launch {
-            billRepository.database.value.skinDao().insertSkin(skin)
+            skinRepository.database.value.skinDao().insertSkin(skin)
         }
     }
 }

@@ -15,7 +15,7 @@ class WallpaperViewModel : BaseViewModel() {
 
     //这里对应FetchWallpapersCoroutine请求的类
     //WallpaperList 对应请求的数据结构 就是success的时候返回的那个类型
-    fun getWallPagerList(typeId: String) : MutableLiveData<WallpaperList> {
+    fun getWallpaperList(typeId: String) : MutableLiveData<WallpaperList> {
         // A new LiveData per call, so each call starts its own request and earlier observers never
         // see this result.
         val data = MutableLiveData<WallpaperList>()
