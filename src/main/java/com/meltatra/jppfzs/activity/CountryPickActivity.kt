@@ -12,10 +12,10 @@ class CountryPickActivity(
     fun handleSelectedCountry(country: CountryBean) {
         if (isFrom) {
             activity.fromCountry = country
-            activity.fromCurrencyName = country.textS
+            activity.fromCurrencyName = country.name
         } else {
             activity.toCountry = country
-            activity.toCurrencyName = country.textS
+            activity.toCurrencyName = country.name
         }
         activity.updateCountry(isFrom, country)
         dialog.dismiss()

@@ -221,11 +221,11 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
      */
     fun updateCountry(isFrom: Boolean, countryBean: CountryBean) {
         if (isFrom) {
-            binding.imgCountryTagFrom.setImageResource(countryBean.imgs)
-            binding.tvCountryNameFrom.text = countryBean.textS
+            binding.imgCountryTagFrom.setImageResource(countryBean.flag)
+            binding.tvCountryNameFrom.text = countryBean.name
         } else {
-            binding.imgCountryTagTo.setImageResource(countryBean.imgs)
-            binding.tvCountryNameTo.text = countryBean.textS
+            binding.imgCountryTagTo.setImageResource(countryBean.flag)
+            binding.tvCountryNameTo.text = countryBean.name
             binding.tvUnitTo.text = countryBean.units
         }
     }

@@ -35,8 +35,8 @@ class ChooseCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The cast holds because onCreateViewHolder only ever returns MyViewHolder.
         val vh = holder as MyViewHolder
         val country = countries.get(position)
-        vh.flagView.setImageResource(country.imgs)
-        val textS = country.textS
+        vh.flagView.setImageResource(country.flag)
+        val textS = country.name
         vh.nameView.setText(textS)
         val units = country.units
         vh.unitsView.setText(units)

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 /** A currency in the picker: its flag, its name (the data file's "name") and its unit code. */
 @Keep
 data class CountryBean(
-    val imgs: Int,
-    val textS: String,
+    val flag: Int,
+    val name: String,
     val units: String
 )
