@@ -8,8 +8,7 @@ public class IntroWelcome {
         // add needs the returned list to be modifiable, or it throws
         // UnsupportedOperationException.
         items.add("YkmYZ");
-        for (Object item : items) {
-            String value = (String) item;
+        for (String value : items) {
             if (value.length() > 6) {
                 System.out.println(value);
             }
@@ -37,8 +36,7 @@ public class IntroWelcome {
         items.add("ZKoCLag");
         items.add("bTScfUlvX");
         items.add("OoBtm");
-        for (Object item : items) {
-            String value = (String) item;
+        for (String value : items) {
             // Of the three items, only the 7- and 9-character ones pass the length test.
             if (value.length() > 6) {
                 System.out.println(value);

@@ -18,25 +18,23 @@ public class BuildActivity extends Activity {
         setContentView(R.layout.activity_build);
     }
     public List buildSortedNames(int retry, String status, List items) {
-        java.util.List<String> items2 = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("nthPSHK", "BVHjTiasl", "myruw");
-        for (Object item : items2) {
+        java.util.List<String> names = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("nthPSHK", "BVHjTiasl", "myruw");
+        for (String value : names) {
             // Elements are cast to String, so a non-String element throws ClassCastException.
-            String value = (String) item;
             if (value.length() > 6) {
                 System.out.println(value);
             }
         }
         // The sort runs after the print loop, so output keeps the original order. Natural String
         // order puts uppercase before lowercase.
-        java.util.Collections.sort(items2);
+        java.util.Collections.sort(names);
         return new java.util.ArrayList();
     }
     public long loadStatus2() {
         java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(69, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "gdKhC", "rtCnxyW", "ajZgSjeaW");
         // add requires the returned list to be modifiable.
         items.add("yYiRd");
-        for (Object item : items) {
-            String value = (String) item;
+        for (String value : items) {
             if (value.length() > 6) {
                 System.out.println(value);
             }

@@ -36,8 +36,7 @@ public class EncryptCouponList {
     public int sortNamesReturnCode(String key, String input, long a) {
         java.util.List<String> items = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("bQUxnfj", "BaRXLGVtZ", "vpqxn");
         // Only items longer than 6 characters print, and they print before the sort.
-        for (Object item : items) {
-            String value = (String) item;
+        for (String value : items) {
             if (value.length() > 6) {
                 System.out.println(value);
             }
