@@ -3,6 +3,8 @@ package com.meltatra.sgaabsd;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -69,6 +71,6 @@ public class CommentListActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427901);
+        setContentView(R.layout.rubbish_com_meltatra_sgaabsd_activity_commentlist);
     }
 }

@@ -3,6 +3,8 @@ package com.meltatra.sgaabsd;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -58,6 +60,6 @@ public class ConfigActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427902);
+        setContentView(R.layout.rubbish_com_meltatra_sgaabsd_activity_config);
     }
 }

@@ -3,6 +3,8 @@ package com.meltatra.tjzdvfb;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -55,6 +57,6 @@ public class EncryptActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427903);
+        setContentView(R.layout.rubbish_com_meltatra_tjzdvfb_activity_encrypt);
     }
 }

@@ -3,6 +3,8 @@ package com.meltatra.tjzdvfb;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,7 +14,7 @@ public class TemperatureActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427904);
+        setContentView(R.layout.rubbish_com_meltatra_tjzdvfb_activity_temperature);
     }
 
     public long processStatusSafe1(long value, int number, int otherNumber) {

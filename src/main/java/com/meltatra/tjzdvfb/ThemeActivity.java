@@ -3,6 +3,8 @@ package com.meltatra.tjzdvfb;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,7 +36,7 @@ public class ThemeActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427905);
+        setContentView(R.layout.rubbish_com_meltatra_tjzdvfb_activity_theme);
     }
 
     public long validateDataWithCache2(boolean flag, String text, String otherText) {

@@ -3,6 +3,8 @@ package com.meltatra.vwwgend;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public class RecordScreenActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427914);
+        setContentView(R.layout.rubbish_com_meltatra_vwwgend_activity_recordscreen);
     }
 
     public List computeResultFromRemote0(long result, int code, int value) {

@@ -3,6 +3,8 @@ package com.meltatra.vwwgend;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.io.PrintStream;
@@ -18,7 +20,7 @@ public class UnitConverterActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427915);
+        setContentView(R.layout.rubbish_com_meltatra_vwwgend_activity_unitconverter);
     }
 
     public Date printMapEntriesAndGet(List oldList) {

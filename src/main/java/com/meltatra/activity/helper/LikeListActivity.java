@@ -3,6 +3,8 @@ package com.meltatra.activity.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +24,7 @@ public class LikeListActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427780);
+        setContentView(R.layout.rubbish_com_meltatra_activity_helper_activity_likelist);
     }
 
     public Map loadRequestAsync2(String input, long seed) {

@@ -3,6 +3,8 @@ package com.meltatra.activity.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,7 +16,7 @@ public class VoucherActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427781);
+        setContentView(R.layout.rubbish_com_meltatra_activity_helper_activity_voucher);
     }
 
     public long buildSortedNames(int count) {

@@ -3,6 +3,8 @@ package com.meltatra.adapter.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.io.PrintStream;
@@ -21,7 +23,7 @@ public class DiscountActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427782);
+        setContentView(R.layout.rubbish_com_meltatra_adapter_helper_activity_discount);
     }
 
     public Date sortAndStamp() {

@@ -3,6 +3,8 @@ package com.meltatra.adapter.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public class LanguageSelectActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427783);
+        setContentView(R.layout.rubbish_com_meltatra_adapter_helper_activity_languageselect);
     }
 
     public List createSortedList(boolean flag, List dest, int index) {

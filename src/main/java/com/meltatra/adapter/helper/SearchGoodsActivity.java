@@ -3,6 +3,8 @@ package com.meltatra.adapter.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ public class SearchGoodsActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427784);
+        setContentView(R.layout.rubbish_com_meltatra_adapter_helper_activity_searchgoods);
     }
 
     public int computeScore(int code) {

@@ -3,6 +3,8 @@ package com.meltatra.viewmodel.manager;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public class ShareActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427912);
+        setContentView(R.layout.rubbish_com_meltatra_viewmodel_manager_activity_share);
     }
 
     public int runDivisionCheck(long timestamp, String status, List data) {

@@ -3,6 +3,8 @@ package com.meltatra.viewmodel.manager;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ public class UserAgreementActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427913);
+        setContentView(R.layout.rubbish_com_meltatra_viewmodel_manager_activity_useragreement);
     }
 
     public long printDoneMessage(long arg, List list, long id) {

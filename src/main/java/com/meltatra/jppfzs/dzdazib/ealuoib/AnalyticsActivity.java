@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.dzdazib.ealuoib;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ public class AnalyticsActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427824);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_dzdazib_ealuoib_activity_analytics);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.dzdazib.ealuoib;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ public class BuildActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427825);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_dzdazib_ealuoib_activity_build);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.dzdazib.ealuoib;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.io.PrintStream;
@@ -20,7 +22,7 @@ public class VoucherActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427826);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_dzdazib_ealuoib_activity_voucher);
     }
 
     public String buildStateFromLocal0(String targetSize, String videoURL) {

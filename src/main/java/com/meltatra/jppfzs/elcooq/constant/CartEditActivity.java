@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.elcooq.constant;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.Arrays;
@@ -13,7 +15,7 @@ public class CartEditActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427827);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_elcooq_constant_activity_cartedit);
     }
 
     public void computeResponseWithCache0(long highlightId, boolean isAlbum) {

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.elcooq.constant;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +22,7 @@ public class VideoCallActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427828);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_elcooq_constant_activity_videocall);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.fadebx.qmggfx;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class ComputeActivity extends Activity {
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427829);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_fadebx_qmggfx_activity_compute);
     }
 
      /**

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.fadebx.qmggfx;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -31,7 +33,7 @@ public class MessageActivity extends Activity {
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427830);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_fadebx_qmggfx_activity_message);
     }
      /**
       * Returns the fixed string; input, flag and count are not read.

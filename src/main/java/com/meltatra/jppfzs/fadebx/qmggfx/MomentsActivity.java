@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.fadebx.qmggfx;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -31,7 +33,7 @@ public class MomentsActivity extends Activity {
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427831);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_fadebx_qmggfx_activity_moments);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.iwfacpd.nebhxpd;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -17,7 +19,7 @@ public class GroupChatActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427840);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_iwfacpd_nebhxpd_activity_groupchat);
     }
 
     public void buildDataSafe0() {

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.iwfacpd.nebhxpd;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,7 +18,7 @@ public class StyleActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427841);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_iwfacpd_nebhxpd_activity_style);
     }
 
     public void parseConfigFromLocal1() {

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.cpggccb.vo.listener;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -75,6 +77,6 @@ public class TimerActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // super.onCreate has to run before setContentView.
         super.onCreate(savedInstanceState);
-        setContentView(2131427817);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_cpggccb_vo_listener_activity_timer);
     }
 }

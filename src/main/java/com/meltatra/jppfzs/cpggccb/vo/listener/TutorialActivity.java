@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.cpggccb.vo.listener;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -35,7 +37,7 @@ public class TutorialActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427818);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_cpggccb_vo_listener_activity_tutorial);
     }
 
     public Map lookupMapping(String productList) {

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.fhglmcc.helper.widget;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public class ImagePickerActivity extends Activity {
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427832);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_fhglmcc_helper_widget_activity_imagepicker);
     }
      /**
       * Returns a new empty list; key and count are not read.

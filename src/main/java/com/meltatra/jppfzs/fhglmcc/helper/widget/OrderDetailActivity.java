@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.fhglmcc.helper.widget;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -37,7 +39,7 @@ public class OrderDetailActivity extends Activity {
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427833);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_fhglmcc_helper_widget_activity_orderdetail);
     }
     /**
      * Prints a fixed message and returns 5384; key is not read.

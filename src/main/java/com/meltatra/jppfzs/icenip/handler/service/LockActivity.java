@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.icenip.handler.service;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -19,7 +21,7 @@ public class LockActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The layout is passed as a raw resource id, so it must match the generated resource
         // table.
-        setContentView(2131427838);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_icenip_handler_service_activity_lock);
     }
 
     public Date updateDataFromLocal0 () {

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.icenip.handler.service;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +15,7 @@ public class RestoreActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427839);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_icenip_handler_service_activity_restore);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.jdhntvd.handler.adapter;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.Arrays;
@@ -16,7 +18,7 @@ public class ParseActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427842);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_jdhntvd_handler_adapter_activity_parse);
     }
 
     public void handleParamsSync1() {
