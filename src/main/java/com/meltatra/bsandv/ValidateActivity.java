@@ -37,11 +37,10 @@ public class ValidateActivity extends Activity {
     }
 
     /**
-     * Always returns 1696. The first list is replaced at once, and the loop has no effect.
+     * Always returns 1696. The loop has no effect.
      */
     public int createCountList() {
-        List<String> strList = new ArrayList();
-        strList = new ArrayList<String>();
+        List<String> strList = new ArrayList<>();
         strList.add("VtczIzZV");
 
         int i = 483;

@@ -3,7 +3,6 @@ package com.meltatra.rjmummb;
 import android.app.Activity;
 import android.os.Bundle;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -23,19 +22,18 @@ public class DiscoverActivity extends Activity {
 
     public boolean handle0() {
         HashMap map = new HashMap();
-        PrintStream out;
 
         try{
             // The divisor is the constant zero, so this always throws ArithmeticException. The
             // output is "Divide by zero" followed by "Try-catch done".
             int quotient = 10 / 0;
         }catch(ArithmeticException e){
-            out = System.out;out.println("Divide by zero");
+            System.out.println("Divide by zero");
         }catch(NullPointerException e){
-            out = System.out;out.println("Null error");
+            System.out.println("Null error");
         } finally {
             // finally runs whether or not a handler matched.
-            out = System.out;out.println("Try-catch done");
+            System.out.println("Try-catch done");
         }
 
         return false;
@@ -43,7 +41,7 @@ public class DiscoverActivity extends Activity {
 
     public int loadResponse1(int count, List items) {
         HashMap map = new HashMap();
-        map.put("" + "GKhji", 3);
+        map.put("GKhji", 3);
 
         Date date = new Date();
 
@@ -58,7 +56,7 @@ public class DiscoverActivity extends Activity {
     }
 
     public String validateResultSync2() {
-        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("" + "eZnDcTJ", "" + "OLUFyBsiZ", "" + "oUNsH");
+        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("eZnDcTJ", "OLUFyBsiZ", "oUNsH");
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {

@@ -32,7 +32,7 @@ public class GroupActivity extends Activity {
 
     public Date loopAndReturnDate(int i) {
         HashMap map = new HashMap();
-        map.put("" + "LaxEt", 9);
+        map.put("LaxEt", 9);
 
         ArrayList list = new ArrayList();
 
@@ -64,7 +64,7 @@ public class GroupActivity extends Activity {
         // 52 falls between 41 and 62, so the search returns -3 and nothing prints.
         if (index >= 0) {
 
-                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("" + "Found at: ", index, System.out);
+                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
         }
         return new HashMap();
     }

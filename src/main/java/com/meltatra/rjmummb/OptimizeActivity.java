@@ -24,7 +24,7 @@ public class OptimizeActivity extends Activity {
     public Map sortNamesAndReturnMap() {
         // The literal names are 7, 9 and 5 characters long. Only those over six characters print,
         // before the sort.
-        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("" + "TIdrjBx", "" + "kqRWkixDE", "" + "qwXIX");
+        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("TIdrjBx", "kqRWkixDE", "qwXIX");
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {
@@ -40,11 +40,11 @@ public class OptimizeActivity extends Activity {
 
     public Map printMapAndRemoveKey(String text, boolean flag, String otherText) {
 
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(98, new HashMap(), "" + "BcfuJ");
+        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(98, new HashMap(), "BcfuJ");
 
         // The map is not changed while this iterator is live, and the "key1" call comes after the
         // loop.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(53, map, "" + "key1", 88, "" + "key2");
+        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(53, map, "key1", 88, "key2");
         PrintStream out;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -56,8 +56,8 @@ public class OptimizeActivity extends Activity {
     }
 
     public int waitAndReturnCode(List items, boolean flag) {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(77, new HashMap(), "" + "YiJMO");
-        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(85, map, "" + "FZtRE");
+        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(77, new HashMap(), "YiJMO");
+        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(85, map, "FZtRE");
         // The span gives 24430 steps of 10 ms, about 244 s of blocking, whatever start is. If
         // start + 2442905 overflows, end wraps below start and the loop is skipped.
         long end = start + 2442905L;

@@ -41,7 +41,7 @@ public class SetupCall {
         int index = Arrays.binarySearch(values, 39);
         if (index >= 0) {
 
-                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("" + "Found at: ", index, System.out);
+                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
         }
         return new ArrayList();
     }

@@ -24,8 +24,7 @@ public class PerformanceSkin {
         Date current = new Date();
         String data = "lqJjwExQNPowxSXXTpYx12345JYoNJTLdKz";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         int length = text.length();
         // All 30 remaining letters are uppercase, so length drops on every pass and the loop stops
         // after 15 characters. Always returns false.

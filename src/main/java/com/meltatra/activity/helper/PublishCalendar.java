@@ -25,8 +25,7 @@ public class PublishCalendar {
     public boolean validateList(long seed, List src, long input) {
         String data = "gqYMrnzvsQDvXjvWlkEN12345zVBfhceGWQ";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         int length = text.length();
         // Removing the five digits leaves 30 uppercase letters; each pass advances i and shrinks
         // length, so only 15 characters are visited.
@@ -46,8 +45,7 @@ public class PublishCalendar {
         Map<String, Object> map = new HashMap<>();
         String data = "eBnlSWeMhmBMotjXBjVb12345BUsrikcxnh";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         int length = text.length();
         for (int i = 0; i < length; i++) {
             char ch = text.charAt(i);

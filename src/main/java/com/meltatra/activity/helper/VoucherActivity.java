@@ -52,8 +52,7 @@ public class VoucherActivity extends Activity {
         map.put("MTlTm", 47);
         String data = "adoYRJbprUQzOhkBTuZh12345tUPSikEYBz";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         int length = text.length();
         // Cleaning leaves 30 uppercase letters; length shrinks as i grows, so the loop ends after
         // 15 passes.

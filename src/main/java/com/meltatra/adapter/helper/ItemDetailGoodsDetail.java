@@ -22,8 +22,7 @@ public class ItemDetailGoodsDetail {
         Date current = new Date();
         String data = "KvvzgftVPNMbYuwTNdEk12345rCjDEhjXGq";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         int length = text.length();
         // Cleaning leaves 30 uppercase letters; since every character matches, length falls by one
         // per pass and the loop stops at i = 15.

@@ -35,8 +35,7 @@ public class SearchGoodsActivity extends Activity {
     public int validateConfigFromLocal0(boolean code, int value) {
         String data = "ZOlxGGvwtBdkTHyFyJdh12345MYsGtEXMca";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         // Cleaning leaves 30 uppercase letters; the shrinking bound stops the loop after 15
         // passes. Returns 2199.
         int length = text.length();

@@ -26,11 +26,11 @@ public class AlarmFeedback {
         String regex = "[0-9]";
         String resultStr = "";
         sourceStr = sourceStr.replaceAll(regex, resultStr);
-        String hexResultStr = sourceStr.toUpperCase();
-        int length = hexResultStr.length();
+        String upperStr = sourceStr.toUpperCase();
+        int length = upperStr.length();
         for (int index = 0; index < length; index++) {
-            char c = hexResultStr.charAt(index);
-            boolean isUpper = c >= 65 && c <= 90;
+            char c = upperStr.charAt(index);
+            boolean isUpper = c >= 'A' && c <= 'Z';
             if (isUpper) {
                 // Shrinking length while index grows halves the loop. With 30 upper-case letters
                 // left after the digits are removed, it stops after 15 passes.

@@ -26,15 +26,13 @@ public class TranslationCacheClear {
 
     public long validateResultWithCache1(String string) {
         Map hashMap = new HashMap();
-        List<String> strList = new ArrayList();
-        ArrayList strls = new ArrayList<String>();
-        strls.add("UarEwVf");
-        strls.add("yGIrbMmrc");
-        strls.add("SliXj");
-        strList = strls;
+        List<String> strList = new ArrayList<>();
+        strList.add("UarEwVf");
+        strList.add("yGIrbMmrc");
+        strList.add("SliXj");
 
-        // strList is the same list as strls. "UarEwVf" and "yGIrbMmrc" are printed and "SliXj" is
-        // too short. The sort then runs in place, but a fixed number is returned.
+        // "UarEwVf" and "yGIrbMmrc" are printed and "SliXj" is too short. The sort then runs in
+        // place, but a fixed number is returned.
         for (String item : strList) {
             if (item.length() > 6) {
                 System.out.println(item);

@@ -17,7 +17,7 @@ public class BargainRecorder {
         HashMap map = new HashMap();
         // Entries print before "key1" is removed, because changing a HashMap while its iterator is
         // open would throw ConcurrentModificationException.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(52, map, "" + "key1", 63, "" + "key2");
+        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(52, map, "key1", 63, "key2");
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -34,7 +34,7 @@ public class BargainRecorder {
 
         // The literal names are 7, 9 and 5 characters long, and only names over six characters are
         // printed.
-        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("" + "pfUGUlq", "" + "BEubpJGiE", "" + "VRlin");
+        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("pfUGUlq", "BEubpJGiE", "VRlin");
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {

@@ -38,9 +38,9 @@ public class FilterGoodsTheta {
         Date date = new Date();
         ArrayList list = new ArrayList();
 
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(33, new HashMap(), "" + "RokMN");
+        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(33, new HashMap(), "RokMN");
         // "key1" is removed only after the loop, so the open iterator never sees the map change.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(39, map, "" + "key1", 68, "" + "key2");
+        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(39, map, "key1", 68, "key2");
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();

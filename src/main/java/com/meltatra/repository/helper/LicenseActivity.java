@@ -25,7 +25,7 @@ public class LicenseActivity extends Activity {
 
         // Removal waits until iteration ends, since changing the map mid-iteration would throw
         // ConcurrentModificationException.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(73, map, "" + "key1", 59, "" + "key2");
+        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(73, map, "key1", 59, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             out = System.out;

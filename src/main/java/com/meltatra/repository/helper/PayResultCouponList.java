@@ -12,9 +12,9 @@ public class PayResultCouponList {
 
     public void fetchStatusSafe0(int count, String text) {
 
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(67, new HashMap(), "" + "hDsrS");
+        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(67, new HashMap(), "hDsrS");
         // "key1" is removed only after the loop, so the live iterator is never invalidated.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(92, map, "" + "key1", 85, "" + "key2");
+        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(92, map, "key1", 85, "key2");
         PrintStream out;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();

@@ -20,10 +20,10 @@ public class MomentsActivity extends Activity {
      */
     public List collectOddIndexes (   int count   ,List first,   List second){
         Date now = new Date();
-        // i takes 232 odd values in 0..463; index2 is never used after the assignment.
+        // i takes 232 odd values in 0..463; quotient is never used after the assignment.
         for (int i = 0; i < 464; i++) {
             if (i % 2 != 0) {
-                int index2 = i / 5;
+                int quotient = i / 5;
             }
         }
         List<String> result = new ArrayList<>();

@@ -36,17 +36,17 @@ public class CommentGroupBuy {
         List<String> words = new ArrayList<>();
         words.add("DTRzCkhf");
 
-        List<String> words2 = new ArrayList<>();
-        words2.add("oXfIzbI");
-        words2.add("RaUELyLdm");
-        words2.add("cabro");
-        for (String word : words2)
+        List<String> candidates = new ArrayList<>();
+        candidates.add("oXfIzbI");
+        candidates.add("RaUELyLdm");
+        candidates.add("cabro");
+        for (String word : candidates)
             if (word.length() > 6) {
                 System.out.println(word);
             }
 
 
-        Collections.sort(words2);
+        Collections.sort(candidates);
 		return false;
     }
 
