@@ -39,8 +39,7 @@ public class ShopEncrypt {
         // Runs only after the iteration above has finished.
         map.remove("key1");
         // Both arguments are ignored, and the result is always a new empty list.
-        List strList = new ArrayList();
-        return strList;
+        return new ArrayList();
     }
 
     public List buildSortedList() {

@@ -24,8 +24,7 @@ public class EncryptActivity extends Activity {
                 remaining--;
             }
         }
-        List<String> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     public long waitForTimeout(List items) {

@@ -15,8 +15,7 @@ public class PerformanceSkin {
                 int value = i / 2;
             }
         }
-        List<Object> output = new ArrayList<>();
-        return output;
+        return new ArrayList<>();
     }
 
     public boolean checkFlag(long timeout, String input) {

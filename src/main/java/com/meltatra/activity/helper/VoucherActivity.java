@@ -62,7 +62,6 @@ public class VoucherActivity extends Activity {
                 length--;
             }
         }
-        List<Object> output = new ArrayList<>();
-        return output;
+        return new ArrayList<>();
     }
 }

@@ -69,8 +69,7 @@ public class FeedActivity extends Activity {
                 int b = 0;
             }
         }
-        Date timeDate = new Date();
-        return timeDate;
+        return new Date();
     }
 
 }

@@ -19,9 +19,7 @@ public class TranslationCacheClear {
         hashMap.put("MbxHZ",76);
         System.out.println("Try-catch done");
 
-        Date timeDate = new Date();
-
-        return timeDate;
+        return new Date();
     }
 
     public long validateResultWithCache1(String string) {

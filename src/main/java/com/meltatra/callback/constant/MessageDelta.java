@@ -26,8 +26,7 @@ public class MessageDelta {
         }finally {
             System.out.println("Try-catch done");
         }
-        Map hashMap = new HashMap();
-        return hashMap;
+        return new HashMap();
     }
 
     /**

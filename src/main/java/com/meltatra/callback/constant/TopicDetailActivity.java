@@ -37,8 +37,7 @@ public class TopicDetailActivity extends Activity {
         if (index >= 0) {
             oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
         }
-        Map hashMap = new HashMap();
-        return hashMap;
+        return new HashMap();
     }
 
     /**

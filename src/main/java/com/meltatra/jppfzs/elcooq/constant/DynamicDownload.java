@@ -23,8 +23,7 @@ public class DynamicDownload {
             }
         }
         // The result is simply the current time. The three arguments do not affect it.
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Map fetchRequestSafe2(List watchingBackup, long lastMoveMillis) {
@@ -42,8 +41,7 @@ public class DynamicDownload {
             }
         }
         Collections.sort(names);
-        Map result = new HashMap();
-        return result;
+        return new HashMap();
     }
 
     public Date sortNamesAndGetDate(int fileName, long timeout, boolean time) {
@@ -61,8 +59,7 @@ public class DynamicDownload {
             }
         }
         Collections.sort(names);
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
 }

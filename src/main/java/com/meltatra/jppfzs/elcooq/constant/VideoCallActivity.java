@@ -56,8 +56,7 @@ public class VideoCallActivity extends Activity {
             }
         }
         Collections.sort(names);
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
 }

@@ -58,8 +58,7 @@ public class ComputeActivity extends Activity {
         }else{
             System.out.println("Short duration");
         }
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     @Override

@@ -27,8 +27,7 @@ public class MessageActivity extends Activity {
                 length--;
             }
         }
-        Date now = new Date();
-        return now;
+        return new Date();
     }
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {

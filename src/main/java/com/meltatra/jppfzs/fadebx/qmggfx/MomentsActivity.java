@@ -26,8 +26,7 @@ public class MomentsActivity extends Activity {
                 int quotient = i / 5;
             }
         }
-        List<String> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     @Override

@@ -39,8 +39,7 @@ public class FileManagerVIP {
             }
             int third = i / 3;
         }
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date pauseAndCreateDate () {

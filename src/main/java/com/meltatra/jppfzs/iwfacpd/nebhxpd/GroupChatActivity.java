@@ -58,8 +58,7 @@ public class GroupChatActivity extends Activity {
             }
             ++index;
         }
-        List<Map<Integer, Integer>> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
 }

@@ -67,16 +67,16 @@ public class ScreenRecordActivity extends Activity {
         // 创建一个 ArrayList，并添加一个字符串
         ArrayList list = new ArrayList();
         list.add("jsfCyLwn");
-        String st="JCAZKGlGopPXnFuuZexn12345DFzNjlXRcH";
+        String text="JCAZKGlGopPXnFuuZexn12345DFzNjlXRcH";
         // Removing the five digits leaves 30 letters, and upper-casing makes every one fall in
         // A–Z.
-        st=st.replaceAll("[0-9]","");
-        st=st.toUpperCase();
-        int len = st.length();
+        text=text.replaceAll("[0-9]","");
+        text=text.toUpperCase();
+        int len = text.length();
         // Both ends move, since i rises while len falls on every A–Z character, so the loop stops
         // after 15 passes with i and len both 15.
         for (int i = 0; i <len ; i++) {
-            if (st.charAt(i)>='A'&&st.charAt(i)<='Z'){
+            if (text.charAt(i)>='A'&&text.charAt(i)<='Z'){
                 len--;
             }
         }

@@ -65,8 +65,7 @@ public class CommentGroupBuy {
         }
 
 
-        List<String> result = new ArrayList();
-        return result;
+        return new ArrayList();
     }
 
 

@@ -69,8 +69,7 @@ public class TimerActivity extends Activity {
         }
 
 
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     @Override

@@ -54,8 +54,7 @@ public class TutorialActivity extends Activity {
             System.out.println("Found at: " + searchIndex);
         }
 
-        Map result = new HashMap();
-        return result;
+        return new HashMap();
     }
 
 

@@ -43,7 +43,6 @@ public class DiscoverPreference {
                 length--;
             }
         }
-        Map<String,Integer> result = new HashMap<String, Integer>();
-       return result;
+        return new HashMap<String, Integer>();
      }
 }

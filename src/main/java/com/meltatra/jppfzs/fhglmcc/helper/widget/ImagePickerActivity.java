@@ -64,7 +64,6 @@ public class ImagePickerActivity extends Activity {
                  length--;
              }
          }
-         List<Boolean> result = new ArrayList<>();
-         return result;
+         return new ArrayList<>();
     }
 }
