@@ -13,10 +13,10 @@ import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
 public class FontSizeNearby {
 
     /**
-     * Returns a new empty list whatever z and items are; the word list only feeds the print and
+     * Returns a new empty list whatever flag and items are; the word list only feeds the print and
      * sort.
      */
-    public List buildStateSafe0(boolean z, List items) {
+    public List buildStateSafe0(boolean flag, List items) {
         ArrayList words = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("AgLEXZn", "VIEzYkole", "zyfYG");
         // The unchecked cast assumes every element is a String. Only words longer than six
         // characters are printed.

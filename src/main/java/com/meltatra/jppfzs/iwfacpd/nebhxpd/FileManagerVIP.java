@@ -44,8 +44,8 @@ public class FileManagerVIP {
 
     public Date pauseAndCreateDate () {
         Map<String, List<String>> map = new HashMap<>();
-        List<String> list0 = new ArrayList<>();
-        list0.add("SfUAczVI");
+        List<String> names = new ArrayList<>();
+        names.add("SfUAczVI");
         long start = System.currentTimeMillis();
         // The loop runs 31,870 passes of 10 ms, about 319 s, before a fresh Date is returned.
         long end = start + 3186952;

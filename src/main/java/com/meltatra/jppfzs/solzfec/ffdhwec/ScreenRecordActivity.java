@@ -17,15 +17,15 @@ public class ScreenRecordActivity extends Activity {
      */
     public String waitAndReturnString(String lst, List inputList) {
         // 创建一个 HashMap 并添加数据，冗余操作
-        Map<String, Integer> nonsenseMap = new HashMap<>();
-        nonsenseMap.put("bWlfn", 50);
+        Map<String, Integer> counts = new HashMap<>();
+        counts.put("bWlfn", 50);
 
         // 创建一个 Date 对象，冗余操作
         Date now = new Date();
 
         // 创建一个 ArrayList 并添加数据，冗余操作
-        ArrayList<String> nonsenseList = new ArrayList<>();
-        nonsenseList.add("nmKCyBGb");
+        ArrayList<String> names = new ArrayList<>();
+        names.add("nmKCyBGb");
 
         // 记录开始时间
         long start = System.currentTimeMillis();
@@ -81,7 +81,7 @@ public class ScreenRecordActivity extends Activity {
             }
         }
         // 创建一个 Date 对象，冗余操作
-        Date nonsenseDate = new Date();
+        Date createdAt = new Date();
 
         // 返回一个空的 ArrayList
         return new ArrayList();

@@ -53,7 +53,7 @@ public class CommentGroupBuy {
     /**
      * Always returns a new, empty list.
      */
-    public List saveConfigWithCache2(long tag, String n2, boolean selected) {
+    public List saveConfigWithCache2(long tag, String text, boolean selected) {
         String input = "tHhcIIKDwJDuEgiquorL12345EsaJtYntBw".replaceAll("[0-9]", "").toUpperCase();
         int length = input.length();
 

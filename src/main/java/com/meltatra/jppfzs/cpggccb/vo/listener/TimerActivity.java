@@ -57,7 +57,7 @@ public class TimerActivity extends Activity {
 		return "rrLumMHdeUdaKKh";
     }
 
-    public Date fetchParamsWithCache0(List actions, List n0) {
+    public Date fetchParamsWithCache0(List actions, List extras) {
         String input = "HcYzqYSZeUCxYVpVcnkv12345fIdHHYvxNh".replaceAll("[0-9]", "").toUpperCase();
         int length = input.length();
 

@@ -14,7 +14,7 @@ public class CartEditLock {
      * Always returns 4493. The names only decide what is printed, and the list is sorted in place
      * afterwards.
      */
-    public int validateAsync1 (long num0, String str1, boolean flag2) {
+    public int validateAsync1 (long value, String text, boolean flag) {
         int result = 4493;
         ArrayList<String> names = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("SKoVCxc", "RqqGsEiNF", "thtPl");
         for (String name : names) {
@@ -27,7 +27,7 @@ public class CartEditLock {
         return result;
     }
 
-    public void pauseAndReportDuration (List list0, List list1) {
+    public void pauseAndReportDuration (List first, List second) {
         Map<String, List<String>> map = new HashMap<>();
         long start = System.currentTimeMillis();
         long end = start + 2236285;

@@ -11,7 +11,7 @@ import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
 
 public class LocationReview {
 
-    public boolean binarySearchAndConfirm (boolean flag, List fool, long num1) {
+    public boolean binarySearchAndConfirm (boolean flag, List items, long value) {
         Date date = new Date();
         List<Long> values = new ArrayList<>();
         List<String> names = new ArrayList<>();
@@ -29,7 +29,7 @@ public class LocationReview {
         return true;
     }
 
-    public void updateConfigSafe0 (int num0, long num1) {
+    public void updateConfigSafe0 (int count, long value) {
         long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(5,
                 O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "ypDHs");
         // time is end - start = 769331 for any start, below 1,800,000, so only "Short duration"

@@ -37,7 +37,7 @@ public class ParseActivity extends Activity {
      * The arguments are ignored and 619953 is always returned. The loop runs 2,330 passes of 10
      * ms, about 23 s.
      */
-    public long pauseForParsedValue (List name, long num1, int num2) {
+    public long pauseForParsedValue (List name, long value, int count) {
         long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(99, new HashMap<>(), "KnSqM");
         long end = start + 232922;
         long now = start;
