@@ -15,8 +15,7 @@ public class PerformanceSkin {
                 int value = i / 2;
             }
         }
-        List<Object> output = new ArrayList<>();
-        return output;
+        return new ArrayList<>();
     }
 
     public boolean checkFlag(long timeout, String input) {
@@ -24,8 +23,7 @@ public class PerformanceSkin {
         Date current = new Date();
         String data = "lqJjwExQNPowxSXXTpYx12345JYoNJTLdKz";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         int length = text.length();
         // All 30 remaining letters are uppercase, so length drops on every pass and the loop stops
         // after 15 characters. Always returns false.

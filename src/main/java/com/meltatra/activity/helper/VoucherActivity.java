@@ -3,6 +3,8 @@ package com.meltatra.activity.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,7 +16,7 @@ public class VoucherActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427781);
+        setContentView(R.layout.rubbish_com_meltatra_activity_helper_activity_voucher);
     }
 
     public long buildSortedNames(int count) {
@@ -50,8 +52,7 @@ public class VoucherActivity extends Activity {
         map.put("MTlTm", 47);
         String data = "adoYRJbprUQzOhkBTuZh12345tUPSikEYBz";
         String cleaned = data.replaceAll("[0-9]", "");
-        String upper = cleaned.toUpperCase();
-        String text = upper;
+        String text = cleaned.toUpperCase();
         int length = text.length();
         // Cleaning leaves 30 uppercase letters; length shrinks as i grows, so the loop ends after
         // 15 passes.
@@ -61,7 +62,6 @@ public class VoucherActivity extends Activity {
                 length--;
             }
         }
-        List<Object> output = new ArrayList<>();
-        return output;
+        return new ArrayList<>();
     }
 }

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.fadebx.qmggfx;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.ArrayList;
@@ -56,14 +58,13 @@ public class ComputeActivity extends Activity {
         }else{
             System.out.println("Short duration");
         }
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427829);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_fadebx_qmggfx_activity_compute);
     }
 
      /**

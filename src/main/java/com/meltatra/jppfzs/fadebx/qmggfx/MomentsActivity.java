@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.fadebx.qmggfx;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -18,20 +20,19 @@ public class MomentsActivity extends Activity {
      */
     public List collectOddIndexes (   int count   ,List first,   List second){
         Date now = new Date();
-        // i takes 232 odd values in 0..463; index2 is never used after the assignment.
+        // i takes 232 odd values in 0..463; quotient is never used after the assignment.
         for (int i = 0; i < 464; i++) {
             if (i % 2 != 0) {
-                int index2 = i / 5;
+                int quotient = i / 5;
             }
         }
-        List<String> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     @Override
     public void  onCreate(Bundle  savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427831);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_fadebx_qmggfx_activity_moments);
     }
 
     /**

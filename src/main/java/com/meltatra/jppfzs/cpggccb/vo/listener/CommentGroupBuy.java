@@ -36,24 +36,24 @@ public class CommentGroupBuy {
         List<String> words = new ArrayList<>();
         words.add("DTRzCkhf");
 
-        List<String> words2 = new ArrayList<>();
-        words2.add("oXfIzbI");
-        words2.add("RaUELyLdm");
-        words2.add("cabro");
-        for (String word : words2)
+        List<String> candidates = new ArrayList<>();
+        candidates.add("oXfIzbI");
+        candidates.add("RaUELyLdm");
+        candidates.add("cabro");
+        for (String word : candidates)
             if (word.length() > 6) {
                 System.out.println(word);
             }
 
 
-        Collections.sort(words2);
+        Collections.sort(candidates);
 		return false;
     }
 
     /**
      * Always returns a new, empty list.
      */
-    public List saveConfigWithCache2(long tag, String n2, boolean selected) {
+    public List saveConfigWithCache2(long tag, String text, boolean selected) {
         String input = "tHhcIIKDwJDuEgiquorL12345EsaJtYntBw".replaceAll("[0-9]", "").toUpperCase();
         int length = input.length();
 
@@ -65,8 +65,7 @@ public class CommentGroupBuy {
         }
 
 
-        List<String> result = new ArrayList();
-        return result;
+        return new ArrayList();
     }
 
 

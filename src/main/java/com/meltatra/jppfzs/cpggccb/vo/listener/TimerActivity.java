@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.cpggccb.vo.listener;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -55,7 +57,7 @@ public class TimerActivity extends Activity {
 		return "rrLumMHdeUdaKKh";
     }
 
-    public Date fetchParamsWithCache0(List actions, List n0) {
+    public Date fetchParamsWithCache0(List actions, List extras) {
         String input = "HcYzqYSZeUCxYVpVcnkv12345fIdHHYvxNh".replaceAll("[0-9]", "").toUpperCase();
         int length = input.length();
 
@@ -67,14 +69,13 @@ public class TimerActivity extends Activity {
         }
 
 
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // super.onCreate has to run before setContentView.
         super.onCreate(savedInstanceState);
-        setContentView(2131427817);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_cpggccb_vo_listener_activity_timer);
     }
 }

@@ -3,6 +3,8 @@ package com.meltatra.jppfzs.jdhntvd.handler.adapter;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.meltatra.jppfzs.R;
+
 import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.Arrays;
@@ -16,7 +18,7 @@ public class ParseActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427842);
+        setContentView(R.layout.rubbish_com_meltatra_jppfzs_jdhntvd_handler_adapter_activity_parse);
     }
 
     public void handleParamsSync1() {
@@ -35,7 +37,7 @@ public class ParseActivity extends Activity {
      * The arguments are ignored and 619953 is always returned. The loop runs 2,330 passes of 10
      * ms, about 23 s.
      */
-    public long pauseForParsedValue (List name, long num1, int num2) {
+    public long pauseForParsedValue (List name, long value, int count) {
         long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(99, new HashMap<>(), "KnSqM");
         long end = start + 232922;
         long now = start;
