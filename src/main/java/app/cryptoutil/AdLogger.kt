@@ -25,10 +25,10 @@ import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import kotlinx.coroutines.internal.Oo0oOu186Oo0oOu842u186_2
-import kotlinx.coroutines.internal.oOOoou15foOOooucb5u15f_2
-import kotlinx.coroutines.o0000u1a0o0000ub4bu1a0_2
-import kotlinx.coroutines.oOoo0u1ecoOoo0u152u1ec_2
+import kotlinx.coroutines.internal.QueueSegment
+import kotlinx.coroutines.internal.SegmentQueueMarkers
+import app.device.KeyAndDeviceChecks
+import kotlinx.coroutines.LinkedNodeHead
 import manifest.ManifestInfo
 import org.xmlpull.v1.XmlPullParser
 import app.device.AppLogs as StringCompat
@@ -62,7 +62,7 @@ abstract class AdLogger  : Component{
             if (cachedKey == null) {
                 synchronized(AdLogger::class.java) {
                     if (cachedKey == null) {
-                        val seed = o0000u1a0o0000ub4bu1a0_2.oOoooĚoOoooюĚ()
+                        val seed = KeyAndDeviceChecks.keySeed()
                         val seedKey = ByteArray(16)
                         System.arraycopy(seed, 0, seedKey, 0, 16)
                         val aesCipher = AesCipher()
@@ -112,13 +112,13 @@ abstract class AdLogger  : Component{
             return metrics.widthPixels
         }
         @JvmStatic
-        fun castSegment(value: Any?) : Oo0oOu186Oo0oOu842u186_2 {
-            if (value === oOOoou15foOOooucb5u15f_2.oOooOęoOooOၑę) error("Does not contain segment")
-            return value as Oo0oOu186Oo0oOu842u186_2
+        fun castSegment(value: Any?) : QueueSegment {
+            if (value === SegmentQueueMarkers.CLOSED) error("Does not contain segment")
+            return value as QueueSegment
         }
         @JvmStatic
         fun isClosedSegment(value: Any?): Boolean {
-            return value === oOOoou15foOOooucb5u15f_2.oOooOęoOooOၑę
+            return value === SegmentQueueMarkers.CLOSED
         }
         /**
          * 输出 MediationAdEcpmInfo 所有字段对象的打印方法
@@ -295,8 +295,8 @@ abstract class AdLogger  : Component{
         }
 
         @JvmStatic
-        fun createHeadNode(): oOoo0u1ecoOoo0u152u1ec_2 =
-            oOoo0u1ecoOoo0u152u1ec_2(null)
+        fun createHeadNode(): LinkedNodeHead =
+            LinkedNodeHead(null)
         @JvmStatic
         fun encryptFile(plainLog: String, secretKey: SecretKey): ByteArray {
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")

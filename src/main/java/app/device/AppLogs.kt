@@ -34,16 +34,11 @@ import java.util.Properties
 import java.util.function.Function
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.O0ooou177O0ooou640u177_2
-import kotlinx.coroutines.o0000u1a0o0000ub4bu1a0_2
-import kotlinx.coroutines.oO00ou1cfoO00ou4cau1cf
-import kotlinx.coroutines.oO0ou1d5oO0ou54fu1d5
-import kotlinx.coroutines.oOOO0u1dfoOOO0u821u1df_2
-import kotlinx.coroutines.ooO00u1d2ooO00u39fu1d2_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.O0O0ou166O0O0ou8bcu166_2
-import kotlinx.coroutines.channels.O0Ooou16bO0Ooou6d0u16b_2
-import kotlinx.coroutines.channels.OOo0u17bOOo0uaedu17b_2
+import kotlinx.coroutines.channels.Channel
 
 object AppLogs {
     // 品牌判断相关常量
@@ -163,7 +158,7 @@ object AppLogs {
         }
         // A null intent or package manager means the intent cannot be resolved.
         val packageManager = context.packageManager ?: return false
-        return if (o0000u1a0o0000ub4bu1a0_2.`O0OooūO0Oooېū`()) {
+        return if (KeyAndDeviceChecks.isApi33OrNewer()) {
             val list = packageManager.queryIntentActivities(
                 intent,
                 O000ou160O000ou357u160_2.`oOoOŞoOoO๓Ş`()
@@ -242,10 +237,11 @@ object AppLogs {
         return false
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     fun ensureActive(context: CoroutineContext) {
-        val job = context[oO00ou1cfoO00ou4cau1cf.`oOOooşoOOooವş`] as ooO00u1d2ooO00u39fu1d2_2?
-        if (job != null && !job.`oOooOęoOooOၑę`()) {
-            throw (job as oOOO0u1dfoOOO0u821u1df_2).`Oo0OoƃOo0Oo෦ƃ`()
+        val job = context[Job]
+        if (job != null && !job.isActive) {
+            throw job.getCancellationException()
         }
     }
 
@@ -536,7 +532,7 @@ object AppLogs {
      */
 
     fun isHarmonyOs(): Boolean {
-        if (!o0000u1a0o0000ub4bu1a0_2.`O0O0oŦO0O0oࢼŦ`()) {
+        if (!KeyAndDeviceChecks.isHuaweiDevice()) {
             return false
         }
         return try {
@@ -671,48 +667,46 @@ object AppLogs {
         return null
     }
 
-    fun newJob(): oO0ou1d5oO0ou54fu1d5 {
-        return oO0ou1d5oO0ou54fu1d5(null)
+    fun newJob(): CompletableJob {
+        return Job()
     }
 
     // 按容量和溢出策略创建对应的通道实现
     fun createChannel(
         capacity: Int = 0,
         onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-    ): O0O0ou166O0O0ou8bcu166_2 {
+    ): Channel<Any?> {
         // -1 keeps a single element and drops the oldest, so only SUSPEND is accepted; for -2 and
         // 0 a non-SUSPEND policy raises the buffer to one element with that policy.
         return when (capacity) {
-            -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                O0O0ou166O0O0ou8bcu166_2(O0Ooou16bO0Ooou6d0u16b_2.`oOoooĚoOoooюĚ`, null)
+            Channel.BUFFERED -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                Channel(Channel.BUFFERED)
             } else {
-                OOo0u17bOOo0uaedu17b_2(1, onBufferOverflow, null)
+                Channel(1, onBufferOverflow)
             }
-            -1 -> {
+            Channel.CONFLATED -> {
                 require(onBufferOverflow == BufferOverflow.SUSPEND) {
                     "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                 }
-                OOo0u17bOOo0uaedu17b_2(1, BufferOverflow.DROP_OLDEST, null)
+                Channel(1, BufferOverflow.DROP_OLDEST)
             }
-            0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                O0O0ou166O0O0ou8bcu166_2(0, null)
+            Channel.RENDEZVOUS -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                Channel(Channel.RENDEZVOUS)
             } else {
-                OOo0u17bOOo0uaedu17b_2(1, onBufferOverflow, null)
+                Channel(1, onBufferOverflow)
             }
             // Int.MAX_VALUE ignores onBufferOverflow, since an unbounded buffer never overflows.
-            Int.MAX_VALUE -> O0O0ou166O0O0ou8bcu166_2(Int.MAX_VALUE, null)
+            Channel.UNLIMITED -> Channel(Channel.UNLIMITED)
             else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                O0O0ou166O0O0ou8bcu166_2(capacity, null)
+                Channel(capacity)
             } else {
-                OOo0u17bOOo0uaedu17b_2(capacity, onBufferOverflow, null)
+                Channel(capacity, onBufferOverflow)
             }
         }
     }
 
-    fun newActiveJob(): O0ooou177O0ooou640u177_2 {
-        val job = O0ooou177O0ooou640u177_2(true)
-        job.`OoOooƔOoOooғƔ`(null)
-        return job
+    fun newActiveJob(): CompletableJob {
+        return Job()
     }
 
 }

@@ -186,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // If the call above returns, an unknown caseId always ends in a
                 // NullPointerException from throw null.
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0oOƆOo0oOࡂƆ(argA);
+                util.StatementHelpers.onUnknownCase(argA);
                 throw null;
         }
     }

@@ -99,7 +99,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.IllegalBlockSizeException;
 
-import kotlinx.coroutines.o0000u1a0o0000ub4bu1a0_2;
+import app.device.KeyAndDeviceChecks;
 
 /**
  * One instance performs one behaviour chosen by type, and target's runtime class must match it.
@@ -351,14 +351,14 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                     new SecureRandom().nextBytes(nonce);
                     output.put(nonce);
                     // The key is derived once and cached.
-                    byte[] key = o0000u1a0o0000ub4bu1a0_2.oOooOęoOooOၑę;
+                    byte[] key = KeyAndDeviceChecks.cachedKey;
                     // The derivation uses only constants, so concurrent first calls compute the
                     // same bytes and whichever write lands last is equivalent.
                     if (key == null) {
                         key = new BigInteger(KeyConstants.base)
                                 .modPow(new BigInteger(KeyConstants.exponent), new BigInteger(KeyConstants.modulus))
                                 .toByteArray();
-                        o0000u1a0o0000ub4bu1a0_2.oOooOęoOooOၑę = key;
+                        KeyAndDeviceChecks.cachedKey = key;
                     }
                     NonceStreamCipher.crypt(nonce, key, output, ByteBuffer.wrap(data));
                     return output.array();
@@ -444,7 +444,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         // The output is sized to the bytes left after the nonce, because the stream cipher keeps
         // the length unchanged.
         ByteBuffer output = ByteBuffer.allocate(input.remaining());
-        NonceStreamCipher.crypt(nonce, o0000u1a0o0000ub4bu1a0_2.oOoooĚoOoooюĚ(), output, input);
+        NonceStreamCipher.crypt(nonce, KeyAndDeviceChecks.keySeed(), output, input);
         return output.array();
     }
 
@@ -677,7 +677,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1009, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1009, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -686,7 +686,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60004, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(60004, event, -99999987, -99999985, Void.class);
                     ad.eventCallback.apply(event);
                 }
         }
@@ -698,7 +698,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1014, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1014, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -707,7 +707,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60006, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(60006, event, -99999987, -99999985, Void.class);
                     ad.eventCallback.apply(event);
                 }
         }
@@ -735,7 +735,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1008, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1008, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -744,7 +744,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60009, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(60009, event, -99999987, -99999985, Void.class);
                     ad.eventCallback.apply(event);
                 }
         }
@@ -757,7 +757,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1016, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1016, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -843,7 +843,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         if (((MediationInitTask) target).config != null
                 && ((MediationInitTask) target).config.getInitCallback() != null) {
             final SparseArray<Object> event = new SparseArray<>();
-            kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(8212, event, -99999987, -99999985, Void.class);
+            util.StatementHelpers.putEventIdAndType(8212, event, -99999987, -99999985, Void.class);
             event.put(8095, position);
             ((MediationInitTask) target).config.getInitCallback().apply(event);
         }

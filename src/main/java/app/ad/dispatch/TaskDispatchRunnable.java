@@ -252,7 +252,7 @@ public final class TaskDispatchRunnable implements Runnable {
         return;
       default:
         {
-          kotlinx.coroutines.internal.O0o00u16cO0o00u339u16c_2 outer;
+          kotlinx.coroutines.internal.ParallelismLimitedDispatcher outer;
           int i = 0;
           // runs queued tasks in a row and hands itself back to the dispatcher after 16 of them
           do {
@@ -264,16 +264,16 @@ public final class TaskDispatchRunnable implements Runnable {
               kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(
                   EmptyCoroutineContext.INSTANCE, th2);
             }
-            outer = (kotlinx.coroutines.internal.O0o00u16cO0o00u339u16c_2) owner;
-            Runnable exposedRunnable = outer.O00ooťO00ooӂť();
+            outer = (kotlinx.coroutines.internal.ParallelismLimitedDispatcher) owner;
+            Runnable exposedRunnable = outer.nextTask();
             if (exposedRunnable == null) {
               return;
             }
             // Storing the next task in payload lets this same instance resume with it when it is
             // re-dispatched.
             payload = exposedRunnable;
-          } while (++i < 16 || !outer.oOOooşoOOooವş.isDispatchNeeded(outer));
-          outer.oOOooşoOOooವş.dispatch(outer, this);
+          } while (++i < 16 || !outer.dispatcher.isDispatchNeeded(outer));
+          outer.dispatcher.dispatch(outer, this);
           return;
         }
     }

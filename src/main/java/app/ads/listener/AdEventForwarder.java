@@ -54,7 +54,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             ExpressAdSlot expressAdSlot = expressAdHolder.slot;
             if (expressAdSlot.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60004, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60004, sparseArray, -99999987, -99999985, Void.class);
                 expressAdSlot.callback.apply(sparseArray);
             }
         }
@@ -72,7 +72,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             InterstitialAdSession interstitialAdSession = interstitialAdHolder.session;
             if (interstitialAdSession.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60004, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60004, sparseArray, -99999987, -99999985, Void.class);
                 interstitialAdSession.callback.apply(sparseArray);
             }
         }
@@ -86,7 +86,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             ExpressAdSlot expressAdSlot = expressAdHolder.slot;
             if (expressAdSlot.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60006, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60006, sparseArray, -99999987, -99999985, Void.class);
                 expressAdSlot.callback.apply(sparseArray);
             }
         }
@@ -100,7 +100,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             InterstitialAdSession interstitialAdSession = interstitialAdHolder.session;
             if (interstitialAdSession.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60006, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60006, sparseArray, -99999987, -99999985, Void.class);
                 interstitialAdSession.callback.apply(sparseArray);
             }
         }
@@ -121,7 +121,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             InterstitialAdSession interstitialAdSession = interstitialAdHolder.session;
             if (interstitialAdSession.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60009, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60009, sparseArray, -99999987, -99999985, Void.class);
                 interstitialAdSession.callback.apply(sparseArray);
             }
         }
@@ -135,7 +135,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             InterstitialAdSession interstitialAdSession = interstitialAdHolder.session;
             if (interstitialAdSession.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60012, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60012, sparseArray, -99999987, -99999985, Void.class);
                 interstitialAdSession.callback.apply(sparseArray);
             }
         }
@@ -192,7 +192,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             InterstitialAdSession interstitialAdSession = interstitialAdHolder.session;
             if (interstitialAdSession.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60011, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60011, sparseArray, -99999987, -99999985, Void.class);
                 interstitialAdSession.callback.apply(sparseArray);
             }
         }
@@ -231,7 +231,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             ExpressAdSlot expressAdSlot = expressAdHolder.slot;
             if (expressAdSlot.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60002, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60002, sparseArray, -99999987, -99999985, Void.class);
                 expressAdSlot.callback.apply(sparseArray);
             }
         }
@@ -302,7 +302,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             ExpressAdSlot expressAdSlot = expressAdHolder.slot;
             if (expressAdSlot.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60007, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60007, sparseArray, -99999987, -99999985, Void.class);
                 sparseArray.put(50010, map);
                 expressAdSlot.callback.apply(sparseArray);
             }
@@ -347,7 +347,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             ExpressAdSlot expressAdSlot = expressAdHolder.slot;
             if (expressAdSlot.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60005, sparseArray, -99999987, -99999985, Void.class);
+                util.StatementHelpers.putEventIdAndType(60005, sparseArray, -99999987, -99999985, Void.class);
                 expressAdSlot.callback.apply(sparseArray);
             }
         }
@@ -423,7 +423,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
         ExpressVideoAdHolder expressVideoAdHolder = (ExpressVideoAdHolder) this.target;
         if (expressVideoAdHolder.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60005, sparseArray, -99999987, -99999985, Void.class);
+            util.StatementHelpers.putEventIdAndType(60005, sparseArray, -99999987, -99999985, Void.class);
             expressVideoAdHolder.callback.apply(sparseArray);
         }
     }

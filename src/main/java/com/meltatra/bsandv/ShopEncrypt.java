@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class ShopEncrypt {
 
@@ -18,7 +18,7 @@ public class ShopEncrypt {
      * printed before the sort.
      */
     public String printAndSortStrings(long timestamp) {
-        List<String> strList = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("PYkHyyQ","dzwbxqaFK","oZLLO");
+        List<String> strList = StatementHelpers.listOfThree("PYkHyyQ","dzwbxqaFK","oZLLO");
 
         for (String item : strList) {
             if (item.length() > 6) {
@@ -31,10 +31,10 @@ public class ShopEncrypt {
 
     public List fetchResultWithCache0(String string, List list) {
         HashMap map = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
-        Iterator it = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(5, map, "key1", 63, "key2");
+        Iterator it = StatementHelpers.putTwoAndIterate(5, map, "key1", 63, "key2");
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         // Runs only after the iteration above has finished.
         map.remove("key1");

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class DiscoverActivity extends Activity {
 
@@ -58,7 +58,7 @@ public class DiscoverActivity extends Activity {
     }
 
     public String validateResultSync2() {
-        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("" + "eZnDcTJ", "" + "OLUFyBsiZ", "" + "oUNsH");
+        ArrayList list = StatementHelpers.listOfThree("" + "eZnDcTJ", "" + "OLUFyBsiZ", "" + "oUNsH");
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {

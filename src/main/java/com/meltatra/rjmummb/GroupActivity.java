@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class GroupActivity extends Activity {
 
@@ -23,7 +23,7 @@ public class GroupActivity extends Activity {
     }
 
     public List logAndReturnList() {
-        O0O0ou166O0O0ou8bcu166_2.Oo0OoƃOo0Oo෦ƃ();
+        StatementHelpers.divideByZero();
 
         System.out.println("Try-catch done");
 

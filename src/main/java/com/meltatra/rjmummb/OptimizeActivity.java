@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class OptimizeActivity extends Activity {
 
@@ -24,7 +24,7 @@ public class OptimizeActivity extends Activity {
     public Map sortNamesAndReturnMap() {
         // The literal names are 7, 9 and 5 characters long. Only those over six characters print,
         // before the sort.
-        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("" + "TIdrjBx", "" + "kqRWkixDE", "" + "qwXIX");
+        ArrayList list = StatementHelpers.listOfThree("" + "TIdrjBx", "" + "kqRWkixDE", "" + "qwXIX");
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {
@@ -40,24 +40,24 @@ public class OptimizeActivity extends Activity {
 
     public Map printMapAndRemoveKey(String text, boolean flag, String otherText) {
 
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(98, new HashMap(), "" + "BcfuJ");
+        HashMap map = StatementHelpers.putAndGetMap(98, new HashMap(), "" + "BcfuJ");
 
         // The map is not changed while this iterator is live, and the "key1" call comes after the
         // loop.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(53, map, "" + "key1", 88, "" + "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(53, map, "" + "key1", 88, "" + "key2");
         PrintStream out;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
 
-        return O0O0ou166O0O0ou8bcu166_2.OOOoźOOOoօź(map, "key1");
+        return StatementHelpers.removeKey(map, "key1");
     }
 
     public int waitAndReturnCode(List items, boolean flag) {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(77, new HashMap(), "" + "YiJMO");
-        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(85, map, "" + "FZtRE");
+        HashMap map = StatementHelpers.putAndGetMap(77, new HashMap(), "" + "YiJMO");
+        long start = StatementHelpers.putAndGetTime(85, map, "" + "FZtRE");
         // The span gives 24430 steps of 10 ms, about 244 s of blocking, whatever start is. If
         // start + 2442905 overflows, end wraps below start and the loop is skipped.
         long end = start + 2442905L;

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class FeedChatDetail {
 
@@ -29,12 +29,12 @@ public class FeedChatDetail {
      */
     public String processRequestAsync0() {
         HashMap params = new HashMap();
-        Iterator paramsIterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(2, params, "key1", 73, "key2");
+        Iterator paramsIterator = StatementHelpers.putTwoAndIterate(2, params, "key1", 73, "key2");
         while (paramsIterator.hasNext()) {
             Map.Entry queryParam = (Map.Entry) paramsIterator.next();
             PrintStream out = System.out;
             StringBuilder sb = new StringBuilder();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(queryParam, sb, ": ", out);
+            StatementHelpers.printEntry(queryParam, sb, ": ", out);
         }
         params.remove("key1");
         return "xNZBSkcjxQAuqbs";

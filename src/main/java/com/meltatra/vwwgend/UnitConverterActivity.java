@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class UnitConverterActivity extends Activity {
     @Override
@@ -22,15 +22,15 @@ public class UnitConverterActivity extends Activity {
     }
 
     public Date printMapEntriesAndGet(List oldList) {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(50, map, "key1", 96, "key2");
+        HashMap map = StatementHelpers.newMap();
+        Iterator iterator = StatementHelpers.putTwoAndIterate(50, map, "key1", 96, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
             StringBuilder sb = new StringBuilder();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, sb, ": ", out);
+            StatementHelpers.printEntry(entry, sb, ": ", out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(map, "key1");
+        return StatementHelpers.removeKeyAndGetDate(map, "key1");
     }
 
     public Map parseConfigAsync2() {
@@ -48,7 +48,7 @@ public class UnitConverterActivity extends Activity {
     }
 
     public Map waitForPeriod(List data, String name, String key) {
-        long startTime = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(31, new HashMap(), "tkvwo");
+        long startTime = StatementHelpers.putAndGetTime(31, new HashMap(), "tkvwo");
         // A 2239558 ms span gives 22396 steps, about 224 s of sleep. Being over 1800000, it always
         // prints "Long duration".
         long endTime = 2239558L + startTime;

@@ -44,8 +44,8 @@ import com.meltatra.jppfzs.fragment.HomeFragment
 import com.meltatra.jppfzs.fragment.RecommendTask
 import com.meltatra.jppfzs.model.Top
 import com.meltatra.jppfzs.splash.HomeActivity
-import kotlinx.coroutines.Oooo0u19cOooo0u92du19c_2
-import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.device.AppLogs as AppLogger
 import okhttp3.Call
 import okhttp3.EventListener
@@ -195,7 +195,7 @@ class oOooOu119oOooOu1051u119(
                 // is logged and handed to the task.
                 val url = ReflectNameDecoder.decode(dynamicWallpaperActivity.adapter.data[position].url)
                 oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("动态皮肤链接   $url")
-                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, DynamicWallpaperTask(dynamicWallpaperActivity, url, null), 3)
+                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(CoroutineScope(Dispatchers.IO), null, null, DynamicWallpaperTask(dynamicWallpaperActivity, url, null), 3)
             }
             14 -> {
                 val mySkinActivity = target as MySkinActivity
@@ -250,13 +250,13 @@ class oOooOu119oOooOu1051u119(
             15 -> {
                 val diyFragment = target as DIYFragment
                 val photoBean = diyFragment.adapter.data[position]
-                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, DiyPhotoTask(photoBean, diyFragment, null), 3)
+                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(CoroutineScope(Dispatchers.IO), null, null, DiyPhotoTask(photoBean, diyFragment, null), 3)
             }
             else -> {
                 val homeFragment = target as HomeFragment
                 val url = ReflectNameDecoder.decode(homeFragment.adapter.data[position].url)
                 oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("精选推荐皮肤链接   $url")
-                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, RecommendTask(homeFragment, url, null), 3)
+                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(CoroutineScope(Dispatchers.IO), null, null, RecommendTask(homeFragment, url, null), 3)
             }
         }
     }

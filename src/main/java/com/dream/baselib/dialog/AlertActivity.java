@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class AlertActivity extends Activity {
   public List loadWithCache1(boolean useCache, List sortSpec) {
-    List<String> names = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("ajnUSbz", "USTkncKcu", "obrPG");
+    List<String> names = StatementHelpers.listOfThree("ajnUSbz", "USTkncKcu", "obrPG");
     for (String name : names) {
       if (name.length() > 6) {
         System.out.println(name);

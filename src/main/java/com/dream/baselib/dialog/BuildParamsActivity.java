@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class BuildParamsActivity extends Activity {
   @Override
@@ -39,7 +39,7 @@ public class BuildParamsActivity extends Activity {
    * Returns the same constant on every call, after the helper call and the print.
    */
   public String getLabel() {
-    O0O0ou166O0O0ou8bcu166_2.Oo0OoƃOo0Oo෦ƃ();
+    StatementHelpers.divideByZero();
     System.out.println("Try-catch done");
     return "oAyvuxAvxsoqXwh";
   }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class LikeListActivity extends Activity {
 
@@ -26,15 +26,15 @@ public class LikeListActivity extends Activity {
     }
 
     public Map loadRequestAsync2(String input, long seed) {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(8, new HashMap<>(), "TdWtw");
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(14, map, "key1", 21, "key2");
+        HashMap map = StatementHelpers.putAndGetMap(8, new HashMap<>(), "TdWtw");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(14, map, "key1", 21, "key2");
         while (iterator.hasNext()) {
             // The iterator is raw, so each element needs this unchecked cast to Map.Entry.
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.OOOoźOOOoօź(map, "key1");
+        return StatementHelpers.removeKey(map, "key1");
     }
 
     /**
@@ -62,13 +62,13 @@ public class LikeListActivity extends Activity {
     }
 
     public Map lookupMappedValue(int maxAttempts, int timeout, long interval) {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0oooŷO0oooـŷ("JrqffSgP");
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(83, map, "key1", 58, "key2");
+        HashMap map = StatementHelpers.newMapAfterListing("JrqffSgP");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(83, map, "key1", 58, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.OOOoźOOOoօź(map, "key1");
+        return StatementHelpers.removeKey(map, "key1");
     }
 }

@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class PublishCalendar {
 
     public void processInput(String value) {
-        O0O0ou166O0O0ou8bcu166_2.Oo0OoƃOo0Oo෦ƃ();
+        StatementHelpers.divideByZero();
         // iterate indices
         for (int i = 0; i < 459; i++) {
             // Only odd indices take the division; i / 5 truncates, so i = 457 gives 91.

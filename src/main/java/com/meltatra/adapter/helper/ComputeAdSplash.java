@@ -9,19 +9,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class ComputeAdSplash {
 
     public Map fetchMappedValue(String value, long input) {
         HashMap map = new HashMap<>();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(56, map, "key1", 4, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(56, map, "key1", 4, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.OOOoźOOOoօź(map, "key1");
+        return StatementHelpers.removeKey(map, "key1");
     }
 
     /**
@@ -29,11 +29,11 @@ public class ComputeAdSplash {
      */
     public int loadResultSafe0(List src) {
         HashMap map = new HashMap<>();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(66, map, "key1", 1, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(66, map, "key1", 1, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // HashMap.remove on an absent key changes nothing and returns null.
         map.remove("key1");
@@ -41,7 +41,7 @@ public class ComputeAdSplash {
     }
 
     public Map findInSortedArray() {
-        O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ().put("XojAo", 33);
+        StatementHelpers.newMap().put("XojAo", 33);
         int[] data = {91, 38, 32, 6, 13};
         // binarySearch needs sorted input, which gives {6, 13, 32, 38, 91}.
         Arrays.sort(data);

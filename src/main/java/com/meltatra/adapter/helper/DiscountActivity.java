@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class DiscountActivity extends Activity {
 
@@ -25,7 +25,7 @@ public class DiscountActivity extends Activity {
     }
 
     public Date sortAndStamp() {
-        ArrayList<String> src = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("qCINWlB", "BpotZPHfr", "DxCBr");
+        ArrayList<String> src = StatementHelpers.listOfThree("qCINWlB", "BpotZPHfr", "DxCBr");
         // Only items longer than six characters print, in the list's current order because sorting
         // happens after.
         for (String item : src) {
@@ -44,11 +44,11 @@ public class DiscountActivity extends Activity {
      */
     public int clearCachedEntries() {
         HashMap map = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(72, map, "key1", 6, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(72, map, "key1", 6, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         map.remove("key1");
         return 9677;
@@ -61,11 +61,11 @@ public class DiscountActivity extends Activity {
         List<String> src = new ArrayList<>();
         List<Object> output = new ArrayList<>();
         HashMap map = new HashMap<>();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(97, map, "key1", 85, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(97, map, "key1", 85, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // HashMap.remove on a missing key changes nothing.
         map.remove("key1");

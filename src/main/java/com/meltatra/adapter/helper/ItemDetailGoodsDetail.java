@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class ItemDetailGoodsDetail {
 
@@ -61,12 +61,12 @@ public class ItemDetailGoodsDetail {
     }
 
     public boolean isMapCleared() {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(69, map, "key1", 42, "key2");
+        HashMap map = StatementHelpers.newMap();
+        Iterator iterator = StatementHelpers.putTwoAndIterate(69, map, "key1", 42, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         map.remove("key1");
         // Always returns true, whether or not the key was present.

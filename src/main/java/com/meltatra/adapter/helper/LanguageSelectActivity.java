@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class LanguageSelectActivity extends Activity {
 
@@ -22,7 +22,7 @@ public class LanguageSelectActivity extends Activity {
     }
 
     public List createSortedList(boolean flag, List dest, int index) {
-        O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ().put("rGjvI", 87);
+        StatementHelpers.createMap().put("rGjvI", 87);
         Map<String, Object> map = new HashMap<>();
         int[] data = {61, 18, 6, 16, 87};
         // Sorting is required before binarySearch and gives {6, 16, 18, 61, 87}.

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class FeedActivity extends Activity {
 
@@ -27,7 +27,7 @@ public class FeedActivity extends Activity {
      * Always returns the same fixed string. The sort only reorders the local list.
      */
     public String fetchRequestFromLocal1() {
-        List<String> strList = oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(80, O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ(),
+        List<String> strList = oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(80, StatementHelpers.createMap(),
                 "jgUmu", "RlIyqmf", "bcUqYMAmi");
         strList.add("Txpof");
 

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class HomeActivity extends androidx.fragment.app.FragmentActivity {
 
@@ -25,7 +25,7 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity {
      * The arguments are ignored, and the method always returns 792563.
      */
     public long loadInfoFromLocal1(long timestamp, List list, boolean flag) {
-        Map hashMap = O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ();
+        Map hashMap = StatementHelpers.createMap();
         hashMap.put("AFUym",68);
         // 对数组进行二分查找
         int[] array = {74, 16, 16, 73, 86};
@@ -68,8 +68,8 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity {
      */
     public void loadStateWithCache0(String string, long timestamp, long delay) {
         // 计算起始时间戳
-        long timeStamp = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(44,
-                O0O0ou166O0O0ou8bcu166_2.O0oooŷO0oooـŷ("tsAGoVfB"), "JIDrv");
+        long timeStamp = StatementHelpers.putAndGetTime(44,
+                StatementHelpers.newMapAfterListing("tsAGoVfB"), "JIDrv");
         long duration = 1131725;
         long endTime = timeStamp + duration;
         for (long tick = timeStamp; tick < endTime; tick += 100) {

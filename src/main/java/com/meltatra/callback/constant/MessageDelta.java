@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class MessageDelta {
 
@@ -12,7 +12,7 @@ public class MessageDelta {
      * flag is ignored, and the result is always a new empty map.
      */
     public Map buildAsync2(boolean flag) {
-        O0O0ou166O0O0ou8bcu166_2.Oo0OoƃOo0Oo෦ƃ();
+        StatementHelpers.divideByZero();
         try {
             // 10/0 always throws ArithmeticException, so every call prints "Divide by zero" and
             // then "Try-catch done".
@@ -34,12 +34,12 @@ public class MessageDelta {
      * Always returns 57688. key1 is removed only after the loop has finished.
      */
     public long computeWithCache1() {
-        HashMap resultMap = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(33, new HashMap(), "FcQIp");
+        HashMap resultMap = StatementHelpers.putAndGetMap(33, new HashMap(), "FcQIp");
 
-        Iterator it = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(3, resultMap, "key1", 90, "key2");
+        Iterator it = StatementHelpers.putTwoAndIterate(3, resultMap, "key1", 90, "key2");
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         resultMap.remove("key1");
         return 57688L;

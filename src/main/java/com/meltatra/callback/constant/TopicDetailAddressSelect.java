@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class TopicDetailAddressSelect {
 
@@ -40,12 +40,12 @@ public class TopicDetailAddressSelect {
      * Always returns false. key1 is removed only once the loop is done.
      */
     public boolean iterateAndRemoveKey() {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ();
+        HashMap map = StatementHelpers.createMap();
 
-        Iterator it = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(26, map, "key1", 99, "key2");
+        Iterator it = StatementHelpers.putTwoAndIterate(26, map, "key1", 99, "key2");
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         map.remove("key1");
         return false;
@@ -58,10 +58,10 @@ public class TopicDetailAddressSelect {
     public String fetchDataFromLocal0(long timestamp) {
         HashMap map = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
 
-        Iterator it = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(87, map, "key1", 52, "key2");
+        Iterator it = StatementHelpers.putTwoAndIterate(87, map, "key1", 52, "key2");
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         map.remove("key1");
         return "wELkkRdZklmKhLj";

@@ -23,7 +23,7 @@ import app.ui.ext.setDebouncedClickListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
+import kotlinx.coroutines.Dispatchers
 
 class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
     companion object {
@@ -100,7 +100,7 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
                     val resultUri = result.uri
                     oOoOu15eoOoOue53u15e_2.`O0oO0űO0oO0ƙű`("裁剪结果: $resultUri")
                     // 使用该URI更新需要显示的图片
-                    CoroutineScope(o0O0Ou1b1o0O0Ou126u1b1_2.`oOoooĚoOoooюĚ`).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         DownloaderFactory.getInstance().processImageUri(resultUri, this@AlbumCropActivity) {
                             // postValue is used because the callback may not run on the main
                             // thread.

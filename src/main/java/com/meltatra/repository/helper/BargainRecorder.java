@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class BargainRecorder {
 
@@ -17,12 +17,12 @@ public class BargainRecorder {
         HashMap map = new HashMap();
         // Entries print before "key1" is removed, because changing a HashMap while its iterator is
         // open would throw ConcurrentModificationException.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(52, map, "" + "key1", 63, "" + "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(52, map, "" + "key1", 63, "" + "key2");
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
 
         map.remove("key1");
@@ -34,7 +34,7 @@ public class BargainRecorder {
 
         // The literal names are 7, 9 and 5 characters long, and only names over six characters are
         // printed.
-        ArrayList list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("" + "pfUGUlq", "" + "BEubpJGiE", "" + "VRlin");
+        ArrayList list = StatementHelpers.listOfThree("" + "pfUGUlq", "" + "BEubpJGiE", "" + "VRlin");
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class FilterGoodsTheta {
 
@@ -38,14 +38,14 @@ public class FilterGoodsTheta {
         Date date = new Date();
         ArrayList list = new ArrayList();
 
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(33, new HashMap(), "" + "RokMN");
+        HashMap map = StatementHelpers.putAndGetMap(33, new HashMap(), "" + "RokMN");
         // "key1" is removed only after the loop, so the open iterator never sees the map change.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(39, map, "" + "key1", 68, "" + "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(39, map, "" + "key1", 68, "" + "key2");
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
 
         map.remove("key1");

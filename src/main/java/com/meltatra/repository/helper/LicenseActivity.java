@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class LicenseActivity extends Activity {
 
@@ -25,11 +25,11 @@ public class LicenseActivity extends Activity {
 
         // Removal waits until iteration ends, since changing the map mid-iteration would throw
         // ConcurrentModificationException.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(73, map, "" + "key1", 59, "" + "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(73, map, "" + "key1", 59, "" + "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
 
         map.remove("key1");

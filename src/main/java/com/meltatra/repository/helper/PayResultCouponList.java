@@ -6,20 +6,20 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class PayResultCouponList {
 
     public void fetchStatusSafe0(int count, String text) {
 
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0ooŵO0ooॷŵ(67, new HashMap(), "" + "hDsrS");
+        HashMap map = StatementHelpers.putAndGetMap(67, new HashMap(), "" + "hDsrS");
         // "key1" is removed only after the loop, so the live iterator is never invalidated.
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(92, map, "" + "key1", 85, "" + "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(92, map, "" + "key1", 85, "" + "key2");
         PrintStream out;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
 
         map.remove("key1");

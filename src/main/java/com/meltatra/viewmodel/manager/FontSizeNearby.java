@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class FontSizeNearby {
 
@@ -48,7 +48,7 @@ public class FontSizeNearby {
     }
 
     public String updateStatusFromRemote1() {
-        ArrayList words = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("yDSDDOZ", "RtbqDVXuq", "LyFYM");
+        ArrayList words = StatementHelpers.listOfThree("yDSDDOZ", "RtbqDVXuq", "LyFYM");
         for (String word : (ArrayList<String>) words) {
             if (word.length() > 6) {
                 System.out.println(word);

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class CartEditCollection {
   /**
@@ -29,15 +29,15 @@ public class CartEditCollection {
     Map lookup = new HashMap<>();
     Date second = new Date();
     HashMap data = new HashMap();
-    Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(67, data, "key1", 54, "key2");
+    Iterator iterator = StatementHelpers.putTwoAndIterate(67, data, "key1", 54, "key2");
     while (iterator.hasNext()) {
       // Each element is cast to Map.Entry, so the helper's iterator must yield only entries, or
       // ClassCastException is thrown.
       Map.Entry entry = (Map.Entry) iterator.next();
       PrintStream out = System.out;
-      O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+      StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
     }
-    return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(data, "key1");
+    return StatementHelpers.removeKeyAndGetDate(data, "key1");
   }
 
   /**

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class FollowActivity extends Activity {
   public int handleParamsAsync2(long path, String flags, long mode) {
@@ -55,13 +55,13 @@ public class FollowActivity extends Activity {
   }
 
   public int updateStateFromLocal0(boolean sync, long mode, List data) {
-    HashMap entries = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
-    Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(50, entries, "key1", 4, "key2");
+    HashMap entries = StatementHelpers.newMap();
+    Iterator iterator = StatementHelpers.putTwoAndIterate(50, entries, "key1", 4, "key2");
     while (iterator.hasNext()) {
       // The iterator must yield only Map.Entry objects, or this cast throws ClassCastException.
       Map.Entry entry = (Map.Entry) iterator.next();
       PrintStream out = System.out;
-      O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+      StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
     }
     // key1 is removed only after iteration has finished.
     entries.remove("key1");

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class UploadCategory {
   public Date buildResponseFromLocal2(String response, String input) {
@@ -47,12 +47,12 @@ public class UploadCategory {
     Map params = new HashMap();
     Date now = new Date();
     HashMap entries = new HashMap<>();
-    Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(14, entries, "key1", 30, "key2");
+    Iterator iterator = StatementHelpers.putTwoAndIterate(14, entries, "key1", 30, "key2");
     while (iterator.hasNext()) {
       // The cast requires every element from the iterator to be a Map.Entry.
       Map.Entry entry = (Map.Entry) iterator.next();
       PrintStream out = System.out;
-      O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+      StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
     }
     // The removal runs after the loop, never during iteration.
     entries.remove("key1");

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.databinding.ActivitySdkListBinding
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
+import kotlinx.coroutines.Dispatchers
 
 class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
 
@@ -22,7 +22,7 @@ class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
 
     override fun initData() {
         // 加载 SDK 列表
-        lifecycleScope.launch(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ) {
+        lifecycleScope.launch(Dispatchers.IO) {
             loadSdkList()
         }
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class DebugHandle {
 
@@ -16,7 +16,7 @@ public class DebugHandle {
      * afterwards and only reorders the list.
      */
     public boolean printLongNamesSorted(boolean buffer, long max, List list) {
-        ArrayList names = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("KtQbTwJ", "sCOGMrUUv", "rFfAu");
+        ArrayList names = StatementHelpers.listOfThree("KtQbTwJ", "sCOGMrUUv", "rFfAu");
         Iterator iterator = names.iterator();
         while (iterator.hasNext()) {
             String name = (String) iterator.next();
@@ -57,7 +57,7 @@ public class DebugHandle {
 
     public Date filterUppercaseDate(long attempts, List info, long failure) {
         String word = "yMjhmFUDnwxmYVghKryW12345SfpZhPnvIn";
-        String withoutDigits = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(word, "[0-9]", "");
+        String withoutDigits = StatementHelpers.stripAndUpperCase(word, "[0-9]", "");
         int length = withoutDigits.length();
         for (int i = 0; i < length; i++) {
             char c = withoutDigits.charAt(i);

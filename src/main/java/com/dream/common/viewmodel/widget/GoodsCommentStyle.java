@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class GoodsCommentStyle {
 
@@ -37,7 +37,7 @@ public class GoodsCommentStyle {
 
     public boolean normalizeCodeFlag(int attempts) {
         String source = "tfzQKynHLyTqYxliurfi12345muvaGJPelx";
-        String withoutDigits = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(source, "[0-9]", "");
+        String withoutDigits = StatementHelpers.stripAndUpperCase(source, "[0-9]", "");
         int length = withoutDigits.length();
         for (int i = 0; i < length; i++) {
             char c = withoutDigits.charAt(i);

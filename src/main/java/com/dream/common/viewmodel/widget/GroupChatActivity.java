@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class GroupChatActivity extends Activity {
 
@@ -49,13 +49,13 @@ public class GroupChatActivity extends Activity {
     }
 
     public Date validateSync0(List token, long limit, List criteria) {
-        HashMap<String, Integer> map = O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ();
-        Iterator<Map.Entry<String, Integer>> iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(61, map, "key1", 86, "key2");
+        HashMap<String, Integer> map = StatementHelpers.createMap();
+        Iterator<Map.Entry<String, Integer>> iterator = StatementHelpers.putTwoAndIterate(61, map, "key1", 86, "key2");
         while (iterator.hasNext()) {
             Map.Entry<String, Integer> entry = iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(map, "key1");
+        return StatementHelpers.removeKeyAndGetDate(map, "key1");
     }
 }

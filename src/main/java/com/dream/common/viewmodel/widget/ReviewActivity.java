@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class ReviewActivity extends Activity {
 
@@ -24,7 +24,7 @@ public class ReviewActivity extends Activity {
     }
 
     public void runReviewLoop(int limit, int failure, String info) {
-        O0O0ou166O0O0ou8bcu166_2.Oo0OoƃOo0Oo෦ƃ();
+        StatementHelpers.divideByZero();
         int index = 0;
         // 222 passes that change no state after the helper call.
         while (index < 222) {

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class BuildActivity extends Activity {
 
@@ -53,13 +53,13 @@ public class BuildActivity extends Activity {
 
     public Map updateParamsSync0(long isWrite, boolean stickerId) {
         HashMap params = new HashMap();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(69, params, "key1", 84, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(69, params, "key1", 84, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.OOOoźOOOoօź(params, "key1");
+        return StatementHelpers.removeKey(params, "key1");
     }
 
 }

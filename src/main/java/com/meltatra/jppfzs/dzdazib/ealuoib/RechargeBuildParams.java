@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class RechargeBuildParams {
 
@@ -32,11 +32,11 @@ public class RechargeBuildParams {
      */
     public String saveConfigFromRemote2(long lastVideoId) {
         HashMap config = new HashMap();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(4, config, "key1", 53, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(4, config, "key1", 53, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // Removal runs only after iteration has finished, never while entries are being walked.
         config.remove("key1");

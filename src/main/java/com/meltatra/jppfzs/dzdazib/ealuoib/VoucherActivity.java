@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class VoucherActivity extends Activity {
 
@@ -41,12 +41,12 @@ public class VoucherActivity extends Activity {
     }
 
     public void computeRequestAsync1(long info, int groups, int state) {
-        HashMap requests = O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(5, requests, "key1", 82, "key2");
+        HashMap requests = StatementHelpers.createMap();
+        Iterator iterator = StatementHelpers.putTwoAndIterate(5, requests, "key1", 82, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // The remove comes after the loop, so the entries are not changed while being iterated.
         requests.remove("key1");

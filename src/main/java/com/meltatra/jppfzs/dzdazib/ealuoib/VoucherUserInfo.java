@@ -7,12 +7,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class VoucherUserInfo {
 
     public int processStatusWithCache1() {
-        O0O0ou166O0O0ou8bcu166_2.OoO0ƊOoO0јƊ("kGoZZnsb");
+        StatementHelpers.listAndDrop("kGoZZnsb");
         // Sorted, this is {8, 22, 30, 38, 72}. 72 sits at index 4, so the message is printed.
         int[] values = {8, 30, 22, 72, 38};
         Arrays.sort(values);

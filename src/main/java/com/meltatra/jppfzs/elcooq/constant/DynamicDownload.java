@@ -7,13 +7,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class DynamicDownload {
 
 
     public Date buildResultWithCache0(int folderName, int stickerId, boolean flag) {
-        String letters = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů("bOeVvTRDDAowdCfwXpxB12345DyDVhvyAyi", "[0-9]", "");
+        String letters = StatementHelpers.stripAndUpperCase("bOeVvTRDDAowdCfwXpxB12345DyDVhvyAyi", "[0-9]", "");
         int length = letters.length();
         // Each upper-case letter shortens the range still being scanned
         for (int i = 0; i < length; i++) {

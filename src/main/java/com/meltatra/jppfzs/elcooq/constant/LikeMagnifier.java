@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class LikeMagnifier {
 
@@ -32,11 +32,11 @@ public class LikeMagnifier {
         List tokens = new ArrayList();
         tokens.add("czCuvCOy");
         HashMap map = new HashMap();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(93, map, "key1", 35, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(93, map, "key1", 35, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // Removal comes after the loop has finished, never during iteration.
         map.remove("key1");

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class VideoCallActivity extends Activity {
 
@@ -27,12 +27,12 @@ public class VideoCallActivity extends Activity {
      * Always returns a new empty list, whatever isEffect holds.
      */
     public List fetchCallList(List isEffect) {
-        HashMap calls = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(76, calls, "key1", 31, "key2");
+        HashMap calls = StatementHelpers.newMap();
+        Iterator iterator = StatementHelpers.putTwoAndIterate(76, calls, "key1", 31, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // The remove runs after iteration ends, so the walk over the entries is not disturbed.
         calls.remove("key1");

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class GoodsDetailUpload {
      /**
@@ -61,11 +61,11 @@ public class GoodsDetailUpload {
           counters.put("WRWPr",0);
          List<Boolean> flags = new ArrayList<>();
          HashMap entries = new HashMap();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(24, entries, "key1", 75, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(24, entries, "key1", 75, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         entries.remove("key1");
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class MessageActivity extends Activity {
    /**
@@ -39,7 +39,7 @@ public class MessageActivity extends Activity {
      public String parseInfoFromLocal1 (   String input,   boolean flag,     int count   ){
          String text = "wKspZRHBuBchzXqZNZHz12345OSWrFxchKE";
 
-        text  = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(text, "[0-9]", "");
+        text  = StatementHelpers.stripAndUpperCase(text, "[0-9]", "");
          int length = text .length();
          for (int i = 0; i < length; i++) {
              char c = text .charAt(i);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class ScreenRecordDelta {
 
@@ -29,12 +29,12 @@ public class ScreenRecordDelta {
      * Returns the fixed string; count, items and timestamp are not read.
      */
     public String fetchRequestSync0(int count,List items,long timestamp){
-        HashMap entries = O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(16, entries, "key1", 64, "key2");
+        HashMap entries = StatementHelpers.createMap();
+        Iterator iterator = StatementHelpers.putTwoAndIterate(16, entries, "key1", 64, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
          entries.remove("key1");
         return "byVCcoocEAaSIxJ";

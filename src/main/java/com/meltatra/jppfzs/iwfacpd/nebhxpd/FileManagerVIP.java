@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class FileManagerVIP {
 
@@ -15,10 +15,10 @@ public class FileManagerVIP {
         List<Integer> numbers = new ArrayList<>();
         Date date = new Date();
         HashMap map = new HashMap<>();
-        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(48, map, "key1", 62, "key2");
+        Iterator entries = StatementHelpers.putTwoAndIterate(48, map, "key1", 62, "key2");
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         // The removal waits until the loop ends. If entries iterates this map, removing during the
         // loop would make the next next() throw ConcurrentModificationException.

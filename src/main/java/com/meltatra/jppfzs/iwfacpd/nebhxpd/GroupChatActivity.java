@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class GroupChatActivity extends Activity {
 
@@ -28,14 +28,14 @@ public class GroupChatActivity extends Activity {
     }
 
     public Date readDataValue (int offset, int pos) {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
-        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(51, map, "key1", 66, "key2");
+        HashMap map = StatementHelpers.newMap();
+        Iterator entries = StatementHelpers.putTwoAndIterate(51, map, "key1", 66, "key2");
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         // The result comes entirely from the helper's lookup of key1 in map.
-        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(map, "key1");
+        return StatementHelpers.removeKeyAndGetDate(map, "key1");
     }
 
     /**
@@ -45,7 +45,7 @@ public class GroupChatActivity extends Activity {
         int index = 0;
         String str = "aPvAwqbDUWnqTDAZWpkz12345gTzyrGXslg";
         String digits = "[0-9]";
-        String res = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(str, digits, "");
+        String res = StatementHelpers.stripAndUpperCase(str, digits, "");
         int len = res.length();
         // len drops by one for each uppercase letter while index rises, so the scan stops before
         // the end of res once any uppercase letter has been seen.

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class StyleActivity extends Activity {
 
@@ -21,10 +21,10 @@ public class StyleActivity extends Activity {
 
     public void parseConfigFromLocal1() {
         HashMap map = new HashMap<>();
-        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(30, map, "key1", 71, "key2");
+        Iterator entries = StatementHelpers.putTwoAndIterate(30, map, "key1", 71, "key2");
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         // key1 is removed only after iteration finishes. If entries walks this map, removing it
         // mid-loop would break the iterator.
@@ -35,14 +35,14 @@ public class StyleActivity extends Activity {
         Map<String, List<String>> map = new HashMap<>();
         Date date = new Date();
         HashMap values = new HashMap<>();
-        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(22, values, "key1", 12, "key2");
+        Iterator entries = StatementHelpers.putTwoAndIterate(22, values, "key1", 12, "key2");
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         // The returned Date comes from the helper's lookup of key1 in values. The local date is
         // not used.
-        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(values, "key1");
+        return StatementHelpers.removeKeyAndGetDate(values, "key1");
     }
 
 }

@@ -1,10 +1,10 @@
 package com.meltatra.jppfzs.klerrsc.vwwpksc;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class IntroWelcome {
     public void printLongNamesSorted() {
-        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(91, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "DmPSH", "jQvpZnY", "iuSbBpCuf");
+        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(91, StatementHelpers.newMap(), "DmPSH", "jQvpZnY", "iuSbBpCuf");
         // add needs the returned list to be modifiable, or it throws
         // UnsupportedOperationException.
         items.add("YkmYZ");
@@ -20,7 +20,7 @@ public class IntroWelcome {
     }
     public int buildParamsWithCache1(boolean custom, String key, String value) {
         String s = "hYkevmDiGwRnbGRzLyig12345NTqdwIxxWi";
-        String cleaned = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(s, "[0-9]", "");
+        String cleaned = StatementHelpers.stripAndUpperCase(s, "[0-9]", "");
         int length = cleaned.length();
         for (int i = 0; i < length; i++) {
             char c = cleaned.charAt(i);

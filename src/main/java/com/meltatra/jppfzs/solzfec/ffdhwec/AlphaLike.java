@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class AlphaLike {
     /**
@@ -50,7 +50,7 @@ public class AlphaLike {
      */
     public String searchSortedArray(List lst, long threshold) {
         String s ="yzVSuymq";
-        O0O0ou166O0O0ou8bcu166_2.OoO0ƊOoO0јƊ(s);
+        StatementHelpers.listAndDrop(s);
         // 创建一个整数数组并进行排序
         int[] array = {40, 55, 4, 52, 28};
         // Sorting gives {4, 28, 40, 52, 55}, the ascending order that binarySearch requires.

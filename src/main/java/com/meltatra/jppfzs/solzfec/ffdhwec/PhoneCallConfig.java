@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class PhoneCallConfig {
     /**
@@ -20,7 +20,7 @@ public class PhoneCallConfig {
      */
     public Map waitAndBuildMap(List unusedList1, long unusedLong, List unusedList2) {
         // 无用的操作，唯一作用是占用一些时间
-        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(9, new HashMap<String, Object>(), "MviNS");
+        long start = StatementHelpers.putAndGetTime(9, new HashMap<String, Object>(), "MviNS");
         // The pass count depends only on this duration and not on start: 3100533 gives 31006
         // passes of 10 ms, about 310 s.
         long duration = 3100533;
@@ -64,13 +64,13 @@ public class PhoneCallConfig {
         HashMap map = new HashMap<>();
 
         // 遍历 Map 并打印所有元素
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(91, map, "key1", 21, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(91, map, "key1", 21, "key2");
         while (iterator.hasNext()) {
             // Every element must be a Map.Entry, or this cast throws ClassCastException.
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
             // A fresh, empty StringBuilder is passed for each entry.
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
 
         // 从 Map 中移除特定元素
@@ -91,7 +91,7 @@ public class PhoneCallConfig {
      */
     public void printSortedStrings(String unusedString, long unusedLong1, long unusedLong2) {
         // 创建一个随机字符串列表
-        ArrayList<String> list = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("RzitRBG", "sieWvLWVS", "MQtSZ");
+        ArrayList<String> list = StatementHelpers.listOfThree("RzitRBG", "sieWvLWVS", "MQtSZ");
 
         // 遍历列表并打印长度大于 6 的字符串
         for (String str : list) {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 /**
  * 发现
@@ -34,7 +34,7 @@ public class DiscoverPreference {
       */
      public Map stripAndCountUpper(boolean flag) {
          String text = "YkBTNMdFToGomZacoOfU12345pbyNNRXkMu";
-        text = O0O0ou166O0O0ou8bcu166_2.O0o0oůO0o0oͻů(text, "[0-9]", "");
+        text = StatementHelpers.stripAndUpperCase(text, "[0-9]", "");
         int length = text.length();
         // Each uppercase letter shortens the remaining scan range
         for (int i = 0; i < length; i++) {

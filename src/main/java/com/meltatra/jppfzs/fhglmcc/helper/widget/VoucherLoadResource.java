@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class VoucherLoadResource {
    /**
@@ -37,12 +37,12 @@ public class VoucherLoadResource {
     public Map updateParamsFromLocal0(List items,int count){
 
         HashMap entries = new HashMap();
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(78, entries, "key1", 98, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(78, entries, "key1", 98, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.OOOoźOOOoօź(entries, "key1");
+        return StatementHelpers.removeKey(entries, "key1");
     }
 }

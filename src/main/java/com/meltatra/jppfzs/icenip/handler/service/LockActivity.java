@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class LockActivity extends Activity {
 
@@ -26,12 +26,12 @@ public class LockActivity extends Activity {
         List<Map<Integer, String>> records = new ArrayList<>();
         Map<String, String> cache = new HashMap<>();
         HashMap values = new HashMap<>();
-        Iterator entries = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(2, values, "key1", 54, "key2");
+        Iterator entries = StatementHelpers.putTwoAndIterate(2, values, "key1", 54, "key2");
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
-        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(values, "key1");
+        return StatementHelpers.removeKeyAndGetDate(values, "key1");
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class LocationReview {
 
@@ -30,8 +30,8 @@ public class LocationReview {
     }
 
     public void updateConfigSafe0 (int num0, long num1) {
-        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(5,
-                O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "ypDHs");
+        long start = StatementHelpers.putAndGetTime(5,
+                StatementHelpers.newMap(), "ypDHs");
         // time is end - start = 769331 for any start, below 1,800,000, so only "Short duration"
         // prints.
         long end = start + 769331;

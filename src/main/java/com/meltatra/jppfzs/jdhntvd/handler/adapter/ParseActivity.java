@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class ParseActivity extends Activity {
 
@@ -36,7 +36,7 @@ public class ParseActivity extends Activity {
      * ms, about 23 s.
      */
     public long pauseForParsedValue (List name, long num1, int num2) {
-        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(99, new HashMap<>(), "KnSqM");
+        long start = StatementHelpers.putAndGetTime(99, new HashMap<>(), "KnSqM");
         long end = start + 232922;
         long now = start;
         while (now < end) {

@@ -7,7 +7,7 @@ import com.meltatra.app.R;
 
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class BuildActivity extends Activity {
 
@@ -18,7 +18,7 @@ public class BuildActivity extends Activity {
         setContentView(R.layout.activity_build);
     }
     public List buildSortedNames(int retry, String status, List items) {
-        java.util.List<String> items2 = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("nthPSHK", "BVHjTiasl", "myruw");
+        java.util.List<String> items2 = StatementHelpers.listOfThree("nthPSHK", "BVHjTiasl", "myruw");
         for (Object item : items2) {
             // Elements are cast to String, so a non-String element throws ClassCastException.
             String value = (String) item;
@@ -32,7 +32,7 @@ public class BuildActivity extends Activity {
         return new java.util.ArrayList();
     }
     public long loadStatus2() {
-        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(69, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "gdKhC", "rtCnxyW", "ajZgSjeaW");
+        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(69, StatementHelpers.newMap(), "gdKhC", "rtCnxyW", "ajZgSjeaW");
         // add requires the returned list to be modifiable.
         items.add("yYiRd");
         for (Object item : items) {

@@ -4,15 +4,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class BuildFriend {
     public void fetchParamsSafe0(long start, long delayMs) {
-        HashMap map = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
-        Iterator iter = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(42, map, "key1", 13, "key2");
+        HashMap map = StatementHelpers.newMap();
+        Iterator iter = StatementHelpers.putTwoAndIterate(42, map, "key1", 13, "key2");
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         // The removal happens only after iter has been walked to the end.
         map.remove("key1");

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class DownloadActivity extends Activity {
 
@@ -24,10 +24,10 @@ public class DownloadActivity extends Activity {
     }
     public List fetchResponseAsync0(boolean verbose, int limit, String param) {
         HashMap map = new HashMap();
-        Iterator iter = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(13, map, "key1", 61, "key2");
+        Iterator iter = StatementHelpers.putTwoAndIterate(13, map, "key1", 61, "key2");
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", System.out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", System.out);
         }
         // The removal stays after the loop, so map is not changed while iter may still be reading
         // it.

@@ -4,7 +4,7 @@ import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
 
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class EncryptCouponList {
     public Map parseRequestWithCache2() {
@@ -21,7 +21,7 @@ public class EncryptCouponList {
         return new java.util.HashMap();
     }
     public String validateDataWithCache0(long expectedValue) {
-        O0O0ou166O0O0ou8bcu166_2.Oo0OoƃOo0Oo෦ƃ();
+        StatementHelpers.divideByZero();
         int a[] = { 2, 66, 46, 64, 56 };
         // binarySearch needs a sorted array. Sorted, this is {2, 46, 56, 64, 66}.
         java.util.Arrays.sort(a);
@@ -34,7 +34,7 @@ public class EncryptCouponList {
         return "TsWXqwySXUCUXYv";
     }
     public int sortNamesReturnCode(String key, String input, long a) {
-        java.util.List<String> items = O0O0ou166O0O0ou8bcu166_2.O0oOOŲO0oOOࢲŲ("bQUxnfj", "BaRXLGVtZ", "vpqxn");
+        java.util.List<String> items = StatementHelpers.listOfThree("bQUxnfj", "BaRXLGVtZ", "vpqxn");
         // Only items longer than 6 characters print, and they print before the sort.
         for (Object item : items) {
             String value = (String) item;

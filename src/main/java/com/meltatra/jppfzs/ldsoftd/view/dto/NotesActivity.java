@@ -8,7 +8,7 @@ import com.meltatra.app.R;
 
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class NotesActivity extends Activity {
 
@@ -40,7 +40,7 @@ public class NotesActivity extends Activity {
         }
     }
     public long saveResponseSafe1(boolean basic, List records, long count) {
-        java.util.Map<String, Integer> opts = O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ();
+        java.util.Map<String, Integer> opts = StatementHelpers.newMap();
         opts.put("gnaSz", 58);
         int a[] = { 79, 94, 7, 28, 53 };
         // Sorted, this is {7, 28, 53, 79, 94}. 54 would insert at index 3, so binarySearch returns

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 //关于软件界面
 public class AboutActivity extends Activity {
@@ -54,14 +54,14 @@ public class AboutActivity extends Activity {
         Date date = new Date();
         HashMap redundantMap = new HashMap<>();
         // 模拟冗余操作
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(62, redundantMap, "key1", 77, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(62, redundantMap, "key1", 77, "key2");
         while (iterator.hasNext()) {
             // Every element must be a Map.Entry, or this cast throws ClassCastException.
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // 获取特定键的值并返回
-        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(redundantMap, "key1");
+        return StatementHelpers.removeKeyAndGetDate(redundantMap, "key1");
     }
 }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 //修改密码界面
 public class ResetPwdActivity extends Activity {
@@ -26,13 +26,13 @@ public class ResetPwdActivity extends Activity {
         HashMap map = new HashMap<>();
 
         // 遍历映射并打印所有元素
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(39, map, "key1", 71, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(39, map, "key1", 71, "key2");
         while (iterator.hasNext()) {
             // Every element must be a Map.Entry, or this cast throws ClassCastException.
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
             // A fresh, empty StringBuilder is passed for each entry.
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
 
         // 移除键为 "key1" 的元素
@@ -67,15 +67,15 @@ public class ResetPwdActivity extends Activity {
 
         HashMap finalMap = new HashMap<>();
         // 模拟冗余操作
-        Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(1, finalMap, "key1", 18, "key2");
+        Iterator iterator = StatementHelpers.putTwoAndIterate(1, finalMap, "key1", 18, "key2");
         while (iterator.hasNext()) {
             // Every element must be a Map.Entry, or this cast throws ClassCastException.
             Map.Entry entry = (Map.Entry) iterator.next();
             PrintStream out = System.out;
             // A fresh, empty StringBuilder is passed for each entry.
-            O0O0ou166O0O0ou8bcu166_2.OoO0oƋOoO0oǯƋ(entry, new StringBuilder(), ": ", out);
+            StatementHelpers.printEntry(entry, new StringBuilder(), ": ", out);
         }
         // 返回特定键的值，Map返回Date类型数据
-        return O0O0ou166O0O0ou8bcu166_2.O0oOoųO0oOoৈų(finalMap, "key1");
+        return StatementHelpers.removeKeyAndGetDate(finalMap, "key1");
     }
 }

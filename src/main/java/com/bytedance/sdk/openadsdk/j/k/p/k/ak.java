@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.hu.q.p.iw;
 
 import java.util.function.Function;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 import bridge.NoopHandler;
 
@@ -26,7 +26,7 @@ public class ak {
         SparseArray<Object> params = new SparseArray<>(4);
         // Code and message go in under payload keys 0 and 1, before the event id is added.
         TimerTaskHolder.putPair(code, params, 0, 1, message);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(132101, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(132101, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
@@ -34,20 +34,20 @@ public class ak {
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, adData);
         // Events here share the 1321xx range, and the single payload object sits at key 0.
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(132103, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(132103, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
     public void k(iw adInfo) {
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, adInfo);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(132102, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(132102, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
     public void k() {
         SparseArray<Object> params = new SparseArray<>(2);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(132104, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(132104, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.hu.q.p.jd;
 import java.util.List;
 import java.util.function.Function;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 import bridge.NoopHandler;
 
@@ -26,7 +26,7 @@ public class de {
     public void k(int code, String message) {
         SparseArray<Object> params = new SparseArray<>(4);
         TimerTaskHolder.putPair(code, params, 0, 1, message);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(153101, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(153101, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
@@ -34,7 +34,7 @@ public class de {
         SparseArray<Object> params = new SparseArray<>(3);
         // The whole list is one value at key 0; event 153102 sets it apart from 153101.
         params.put(0, dataList);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(153102, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(153102, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.hu.q.p.sg;
 
 import java.util.function.Function;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 import bridge.NoopHandler;
 
@@ -24,7 +24,7 @@ public class f {
     public void k(int code, String message) {
         SparseArray<Object> params = new SparseArray<>(4);
         TimerTaskHolder.putPair(code, params, 0, 1, message);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(124101, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(124101, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
@@ -33,21 +33,21 @@ public class f {
         // Events 124103 and 124102 both carry an sg at key 0, so only the event id tells the
         // handler which method sent it.
         sendData.put(0, params);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(124103, sendData, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(124103, sendData, -99999987, -99999985, Void.class);
         handler.apply(sendData);
     }
 
     public void k(sg showInfo) {
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, showInfo);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(124102, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(124102, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
     public void k() {
         // With no payload, the event id alone is the message.
         SparseArray<Object> params = new SparseArray<>(3);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(124104, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(124104, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 import bridge.NoopHandler;
 
@@ -20,14 +20,14 @@ public class k {
     public void k(com.bytedance.sdk.openadsdk.hu.q.p.p adResult) {
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, adResult);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(114102, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(114102, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
     public void p(com.bytedance.sdk.openadsdk.hu.q.p.p adResult) {
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, adResult);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(114104, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(114104, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
@@ -37,7 +37,7 @@ public class k {
     public void k(com.bytedance.sdk.openadsdk.hu.q.p.k adSlot) {
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, adSlot);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(114103, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(114103, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 
@@ -49,7 +49,7 @@ public class k {
         SparseArray<Object> params = new SparseArray<>(4);
         params.put(0, adResult);
         params.put(1, adSlot);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(114105, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(114105, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 }

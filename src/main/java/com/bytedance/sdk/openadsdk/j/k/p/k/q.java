@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.hu.q.p.by;
 import java.util.List;
 import java.util.function.Function;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 import bridge.NoopHandler;
 
@@ -28,14 +28,14 @@ public class q {
         // Code and message use keys 0 and 1; event 164101 separates this from the list event
         // 164102.
         TimerTaskHolder.putPair(code, params, 0, 1, message);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(164101, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(164101, params, -99999987, -99999985, Void.class);
         k.apply(params);
     }
 
     public void k(List<by> entries) {
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, entries);
-        O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(164102, params, -99999987, -99999985, Void.class);
+        StatementHelpers.putEventIdAndType(164102, params, -99999987, -99999985, Void.class);
         k.apply(params);
     }
 }

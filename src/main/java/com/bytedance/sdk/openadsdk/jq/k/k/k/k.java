@@ -29,7 +29,7 @@ public class k implements Function {
             return null;
         }
 
-        SparseArrayReader reader = kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0OOƂOo0OOஐƂ(param);
+        SparseArrayReader reader = util.StatementHelpers.eventReader(param);
         // A missing id reads as 0 and falls to default, which ignores it.
         int code = reader.intValue(-99999987, 0);
 

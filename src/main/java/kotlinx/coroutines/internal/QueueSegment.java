@@ -1,10 +1,10 @@
 package kotlinx.coroutines.internal;
 
 /** A segment of the app's own segmented queue: a numbered slot block. */
-public class Oo0oOu186Oo0oOu842u186_2 {
+public class QueueSegment {
     public final long id;
 
-    public Oo0oOu186Oo0oOu842u186_2(long id) {
+    public QueueSegment(long id) {
         this.id = id;
     }
 }

@@ -8,20 +8,20 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * A dispatcher that runs at most parallelism tasks at a time on oOOooşoOOooವş (the coroutines
+ * A dispatcher that runs at most parallelism tasks at a time on dispatcher (the coroutines
  * library's LimitedDispatcher). Each worker is a TaskDispatchRunnable (its default branch) that
- * takes queued tasks through O00ooťO00ooӂť() until none is left.
+ * takes queued tasks through nextTask() until none is left.
  */
-public final class O0o00u16cO0o00u339u16c_2 extends CoroutineDispatcher {
+public final class ParallelismLimitedDispatcher extends CoroutineDispatcher {
 
     /** The dispatcher the workers run on. */
-    public final CoroutineDispatcher oOOooşoOOooವş;
+    public final CoroutineDispatcher dispatcher;
     private final int parallelism;
     private final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
     private final AtomicInteger runningWorkers = new AtomicInteger();
 
-    public O0o00u16cO0o00u339u16c_2(CoroutineDispatcher dispatcher, int parallelism) {
-        this.oOOooşoOOooವş = dispatcher;
+    public ParallelismLimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
+        this.dispatcher = dispatcher;
         this.parallelism = parallelism;
     }
 
@@ -29,9 +29,9 @@ public final class O0o00u16cO0o00u339u16c_2 extends CoroutineDispatcher {
     public void dispatch(CoroutineContext context, Runnable block) {
         queue.add(block);
         if (tryAllocateWorker()) {
-            Runnable task = O00ooťO00ooӂť();
+            Runnable task = nextTask();
             if (task != null) {
-                oOOooşoOOooವş.dispatch(this, new TaskDispatchRunnable(18, this, task));
+                dispatcher.dispatch(this, new TaskDispatchRunnable(18, this, task));
             }
         }
     }
@@ -49,7 +49,7 @@ public final class O0o00u16cO0o00u339u16c_2 extends CoroutineDispatcher {
     }
 
     /** The next queued task; null when none is left, and then the calling worker is given back. */
-    public Runnable O00ooťO00ooӂť() {
+    public Runnable nextTask() {
         while (true) {
             Runnable next = queue.poll();
             if (next != null) {

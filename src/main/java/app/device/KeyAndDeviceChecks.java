@@ -1,35 +1,35 @@
-package kotlinx.coroutines;
+package app.device;
 
 import android.os.Build;
 
 /** The app's own device checks and key holder. */
-public final class o0000u1a0o0000ub4bu1a0_2 {
+public final class KeyAndDeviceChecks {
     /** The cached key. */
-    public static volatile byte[] oOooOęoOooOၑę;
+    public static volatile byte[] cachedKey;
 
-    private o0000u1a0o0000ub4bu1a0_2() {
+    private KeyAndDeviceChecks() {
     }
 
     /**
      * The key seed. Its hidden bytes are not in the tree: a zero placeholder of 32 bytes stands in
      * (cached), and a key set in the field above is returned as is.
      */
-    public static byte[] oOoooĚoOoooюĚ() {
-        byte[] key = oOooOęoOooOၑę;
+    public static byte[] keySeed() {
+        byte[] key = cachedKey;
         if (key == null) {
             key = new byte[32];
-            oOooOęoOooOၑę = key;
+            cachedKey = key;
         }
         return key;
     }
 
     /** Android 13 (API 33) or newer: the ResolveInfoFlags overloads exist. */
-    public static boolean O0OooūO0Oooېū() {
+    public static boolean isApi33OrNewer() {
         return Build.VERSION.SDK_INT >= 33;
     }
 
     /** A Huawei device (brand or manufacturer), the only place HarmonyOS runs. */
-    public static boolean O0O0oŦO0O0oࢼŦ() {
+    public static boolean isHuaweiDevice() {
         String brand = Build.BRAND == null ? "" : Build.BRAND.toLowerCase();
         String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase();
         return brand.contains("huawei") || manufacturer.contains("huawei");
