@@ -2,7 +2,7 @@ package bitmap;
 
 import android.graphics.Bitmap;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import resource.ImageResource;
 
 /** Glide's BitmapResource.obtain as ImageSource names it: a resource holding the bitmap, null for none. */

@@ -8,8 +8,7 @@ import app.ads.listener.GdtNativeEventListener;
 import app.ads.listener.GdtNativeLoader;
 import app.cryptoutil.AdLogHost;
 
-import arraypool.ArrayPool;
-import arraypool.SizedArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import bitmapresource.DrawableResource;
 import bitmapresource.MarkableInputStream;
@@ -503,7 +502,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
     @Override
     public final boolean encodeToFile(Object data, File file, Options options) {
         InputStream data0 = (InputStream) data;
-        final byte[] buffer = (byte[]) ((SizedArrayPool) target).get(64 * 1024, byte[].class);
+        final byte[] buffer = (byte[]) ((ArrayPool) target).get(64 * 1024, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {
@@ -528,7 +527,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                     // Do nothing.
                 }
             }
-            ((SizedArrayPool) target).put(buffer);
+            ((ArrayPool) target).put(buffer);
         }
         return success;
     }

@@ -36,8 +36,8 @@ import app.cryptoutil.DimensionUtil;
 
 import decoders.ImageDecoder;
 
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.task.LexerRule;
 
