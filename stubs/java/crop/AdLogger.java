@@ -12,7 +12,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
-import cropper.RequestSizeOptions;
+import com.theartofdev.edmodo.cropper.CropImageView.RequestSizeOptions;
 
 /**
  * Stand-in for Android-Image-Cropper's BitmapUtils as the app's crop worker calls it: crop a bitmap

@@ -11,7 +11,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
-import cropper.RequestSizeOptions;
+import com.theartofdev.edmodo.cropper.CropImageView.RequestSizeOptions;
 
 /**
  * Background task that crops the image of a {@link CropImageView} and optionally saves the result to a URI.
@@ -147,7 +147,7 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
                 if (cropImageView != null) {
                     cropImageView.Oooo0ƜOooo0भƜ = null;
                     cropImageView.O0OOoŨO0OOoચŨ();
-                    OnCropCompleteListener listener = cropImageView.OoO0ƊOoO0јƊ;
+                    CropImageView.OnCropImageCompleteListener listener = cropImageView.OoO0ƊOoO0јƊ;
                     if (listener != null) {
                         cropImageView.getCropPoints();
                         cropImageView.getCropRect();

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import crop.OnCropCompleteListener;
+import com.theartofdev.edmodo.cropper.CropImageView.OnCropImageCompleteListener;
 
 /**
  * Stand-in for Android-Image-Cropper's crop screen. Reads CROP_IMAGE_EXTRA_BUNDLE (source Uri and
@@ -29,7 +29,7 @@ import crop.OnCropCompleteListener;
  * (RESIZE_INSIDE), writes a JPEG to outputUri (or the cache folder) and returns its Uri through
  * setResult(Uri, Exception, int). Needs a manifest entry like the real activity.
  */
-public class CropImageActivity extends Activity implements OnCropCompleteListener {
+public class CropImageActivity extends Activity implements OnCropImageCompleteListener {
 
     private static final int MAX_SIDE = 2048;
 

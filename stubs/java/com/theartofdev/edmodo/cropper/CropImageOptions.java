@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import OO00ou231OO00ou500u231.CropShape;
-import cropper.Guidelines;
-import cropper.RequestSizeOptions;
-import cropper.ScaleType;
+import com.theartofdev.edmodo.cropper.CropImageView.CropShape;
+import com.theartofdev.edmodo.cropper.CropImageView.Guidelines;
+import com.theartofdev.edmodo.cropper.CropImageView.RequestSizeOptions;
+import com.theartofdev.edmodo.cropper.CropImageView.ScaleType;
 
 /**
  * Stand-in for Android-Image-Cropper's CropImageOptions: the options the app sets for

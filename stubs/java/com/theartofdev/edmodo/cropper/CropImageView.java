@@ -13,8 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import crop.OnCropCompleteListener;
-
 /**
  * Stand-in for Android-Image-Cropper's CropImageView: an ImageView whose crop window is the
  * centred largest rectangle of the set aspect ratio (or the whole image when no ratio is fixed);
@@ -24,8 +22,38 @@ import crop.OnCropCompleteListener;
  */
 public class CropImageView extends ImageView {
 
+    /** The crop window shape. */
+    public enum CropShape {
+        RECTANGLE
+    }
+
+    /** The guidelines mode. */
+    public enum Guidelines {
+        ON
+    }
+
+    /** The image scale type. */
+    public enum ScaleType {
+        FIT_CENTER
+    }
+
+    /**
+     * The output size option. RESIZE_INSIDE: scale the result down to fit inside the requested
+     * width/height, keeping its shape; never scale up.
+     */
+    public enum RequestSizeOptions {
+        RESIZE_INSIDE
+    }
+
+    /**
+     * The crop-complete listener. CropImageActivity implements it; the app's crop worker casts the
+     * listener back to CropImageActivity and calls setResult, so it declares no methods.
+     */
+    public interface OnCropImageCompleteListener {
+    }
+
     public Object Oooo0ƜOooo0भƜ;
-    public OnCropCompleteListener OoO0ƊOoO0јƊ;
+    public OnCropImageCompleteListener OoO0ƊOoO0јƊ;
 
     private int aspectRatioX;
     private int aspectRatioY;

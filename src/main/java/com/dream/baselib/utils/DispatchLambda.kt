@@ -32,10 +32,10 @@ import com.meltatra.jppfzs.viewmodel.HomeViewModel
 import com.permissionx.guolindev.request.CropRequest
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
-import OO00ou231OO00ou500u231.CropShape
-import cropper.Guidelines
-import cropper.RequestSizeOptions
-import cropper.ScaleType
+import com.theartofdev.edmodo.cropper.CropImageView.CropShape
+import com.theartofdev.edmodo.cropper.CropImageView.Guidelines
+import com.theartofdev.edmodo.cropper.CropImageView.RequestSizeOptions
+import com.theartofdev.edmodo.cropper.CropImageView.ScaleType
 import ext.ViewClickUtils
 import app.floatwindow.FloatClickAction
 import floatnote.FloatNoteController
