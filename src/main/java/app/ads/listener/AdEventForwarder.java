@@ -1,6 +1,6 @@
 package app.ads.listener;
 
-import OO00ou231OO00ou500u231.AdEventSink;
+import adevent.AdEventSink;
 import dispatch.TimerTaskHolder;
 import logging.AppLogger;
 

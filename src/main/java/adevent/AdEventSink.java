@@ -1,4 +1,4 @@
-package OO00ou231OO00ou500u231;
+package adevent;
 
 /** Marks a receiver of ad SDK events (AdEventForwarder). */
 public interface AdEventSink {
