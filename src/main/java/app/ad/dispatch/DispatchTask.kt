@@ -11,7 +11,7 @@ import app.eventqueue.Event
 import app.ad.dispatch.EventConsumer
 import app.popup.SpinnerConfig
 import app.task.LexerRule
-import com.baidu.oauth.sdkbqt.view.a_2
+import com.baidu.oauth.sdkbqt.view.WebViewHost
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2
 import com.dream.baselib.utils.DelayedHandler
@@ -30,8 +30,8 @@ import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.lxj.xpopup.util.oOoOu15eoOoOue53u15e_2
-import com.lxj.xpopup.util.oOooOu119oOooOu1051u119
+import com.lxj.xpopup.util.KeyboardUtils
+import com.lxj.xpopup.util.XPopupUtils
 import java.util.Date
 import kotlin.math.log10
 import kotlin.math.sqrt
@@ -96,7 +96,7 @@ class DispatchTask(
             8 -> {
                 val entry = target as ViewEntry
                 (entry.view as View).setVisibility(View.INVISIBLE)
-                (entry.webHost as a_2).O00ooťO00ooӂť.reload()
+                (entry.webHost as WebViewHost).webView.reload()
             }
             9 -> {
                 val holder = target as OOo0u17bOOo0uaedu17b_2
@@ -240,27 +240,27 @@ class DispatchTask(
             17 -> {
                 // A null target is ignored.
                 val view = target as View? ?: return
-                oOoOu15eoOoOue53u15e_2.oOoOŞoOoO๓Ş(view)
+                KeyboardUtils.showSoftInput(view)
             }
             18 -> {
                 val popupView = target as LoadingPopupView
-                if (!popupView.OoO0oƋOoO0oǯƋ) {
+                if (!popupView.firstShow) {
                     val transition = TransitionSet().setDuration(popupView.getAnimationDuration().toLong())
                         .addTransition(MaterialFade())
                         .addTransition(ChangeBounds())
                     // beginDelayedTransition must run before the visibility changes below so that
                     // they are animated.
-                    TransitionManager.beginDelayedTransition(popupView.Oo0OOƂOo0OOஐƂ, transition)
+                    TransitionManager.beginDelayedTransition(popupView.centerPopupContainer, transition)
                 }
-                oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(popupView.Oo0o0ƄOo0o0కƄ, false)
+                XPopupUtils.setVisible(popupView.tv_title, false)
                 // Exactly one of the two views is shown, chosen by whether SpinnerConfig.Spinner
                 // is set.
                 if (SpinnerConfig.Spinner == null) {
-                    oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(popupView.Oo0oOƆOo0oOࡂƆ, false)
-                    oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(popupView.OoO0ƊOoO0јƊ, true)
+                    XPopupUtils.setVisible(popupView.progressBar, false)
+                    XPopupUtils.setVisible(popupView.loadProgress, true)
                 } else {
-                    oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(popupView.Oo0oOƆOo0oOࡂƆ, true)
-                    oOooOu119oOooOu1051u119.`O0oOoųO0oOoৈų`(popupView.OoO0ƊOoO0јƊ, false)
+                    XPopupUtils.setVisible(popupView.progressBar, true)
+                    XPopupUtils.setVisible(popupView.loadProgress, false)
                 }
             }
             else -> {

@@ -14,17 +14,16 @@ import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Stand-in for XPopup's LoadingPopupView: a centred box with a progress bar, a spinner and a
- * title. The app reaches its parts through these field names (kept as the app writes them):
- * OoO0oƋOoO0oǯƋ first show, Oo0OOƂOo0OOஐƂ centre container, Oo0o0ƄOo0o0కƄ title,
- * Oo0oOƆOo0oOࡂƆ progress bar, OoO0ƊOoO0јƊ spinner.
+ * title. The app reaches its parts through these
+ * fields: firstShow, centerPopupContainer, tv_title (title), progressBar, loadProgress (spinner).
  */
 public class LoadingPopupView extends BasePopupView {
 
-    public boolean OoO0oƋOoO0oǯƋ = true;
-    public ViewGroup Oo0OOƂOo0OOஐƂ;
-    public View Oo0o0ƄOo0o0కƄ;
-    public View Oo0oOƆOo0oOࡂƆ;
-    public View OoO0ƊOoO0јƊ;
+    public boolean firstShow = true;
+    public ViewGroup centerPopupContainer;
+    public View tv_title;
+    public View progressBar;
+    public View loadProgress;
 
     public LoadingPopupView(Context context) {
         super(context);
@@ -40,16 +39,16 @@ public class LoadingPopupView extends BasePopupView {
         box.addView(title);
         addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        Oo0OOƂOo0OOஐƂ = box;
-        Oo0o0ƄOo0o0కƄ = title;
-        Oo0oOƆOo0oOࡂƆ = progress;
-        OoO0ƊOoO0јƊ = spinner;
+        centerPopupContainer = box;
+        tv_title = title;
+        progressBar = progress;
+        loadProgress = spinner;
     }
 
     @Override
     public BasePopupView show() {
         BasePopupView view = super.show();
-        OoO0oƋOoO0oǯƋ = false;
+        firstShow = false;
         return view;
     }
 }

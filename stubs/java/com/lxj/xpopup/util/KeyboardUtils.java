@@ -5,14 +5,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-/** Stand-in for XPopup's KeyboardUtils (name and member as the app writes them): showSoftInput. */
-public final class oOoOu15eoOoOue53u15e_2 {
+/** Stand-in for XPopup's KeyboardUtils: showSoftInput. */
+public final class KeyboardUtils {
 
-    private oOoOu15eoOoOue53u15e_2() {
+    private KeyboardUtils() {
     }
 
     /** Focuses the view and opens the soft keyboard for it. */
-    public static void oOoOŞoOoO๓Ş(View view) {
+    public static void showSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;

@@ -3,14 +3,14 @@ package com.lxj.xpopup.util;
 
 import android.view.View;
 
-/** Stand-in for XPopup's XPopupUtils (name and member as the app writes them): setVisible. */
-public final class oOooOu119oOooOu1051u119 {
+/** Stand-in for XPopup's XPopupUtils: setVisible. */
+public final class XPopupUtils {
 
-    private oOooOu119oOooOu1051u119() {
+    private XPopupUtils() {
     }
 
     /** Shows the view (VISIBLE) or removes it from the layout (GONE); a null view is ignored. */
-    public static void O0oOoųO0oOoৈų(View view, boolean visible) {
+    public static void setVisible(View view, boolean visible) {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
