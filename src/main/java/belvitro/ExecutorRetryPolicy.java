@@ -1,8 +1,8 @@
 package belvitro;
 
 import load.AccessBackgroundLocationGrant;
-import load.EncodeMode;
-import load.EncodeOptions;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
 import load.StrategyEncoder;
 
 import gif.GifFrameDecoder;
@@ -12,7 +12,7 @@ import logging.AdLogger;
 import engine.ComponentRegistry;
 import engine.ResourceHolder;
 
-import encode.DataEncoder;
+import com.bumptech.glide.load.Encoder;
 
 import transcode.ResourceConverter;
 
@@ -71,7 +71,7 @@ import cipher.AesCipher;
 
 public final class ExecutorRetryPolicy implements ManagerFactory,
         AesCipher,
-        DataEncoder,
+        Encoder<Object>,
         StrategyEncoder,
         ResourceConverter,
         EmptyEcpmCallback,
@@ -170,7 +170,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
     }
 
     @Override
-    public OOo0u17bOOo0uaedu17b_2 createFrameDecoder(oOooou11aoOooou44eu11a glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context) {
+    public OOo0u17bOOo0uaedu17b_2 build(oOooou11aoOooou44eu11a glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context) {
         return new AppRequests(glide, lifecycle, treeNode, context);
     }
 
@@ -180,7 +180,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         boolean result = false;
         switch (kind) {
             default:
@@ -210,12 +210,12 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
     }
 
     @Override
-    public EncodeMode getEncodeStrategy(EncodeOptions options) {
-        return EncodeMode.SOURCE;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override
-    public ResourceHolder decode(ResourceHolder resource, EncodeOptions options) {
+    public ResourceHolder decode(ResourceHolder resource, Options options) {
         ByteBuffer byteBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = BufferFiles.bufferRef;
         ArraySlice slice;

@@ -1,16 +1,16 @@
 package digest;
 
-import factory.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /** A pool of digests made by factory on demand (Glide's FactoryPools.threadSafe pool). */
 public final class DigestPool {
-    public final ObjectFactory factory;
+    public final FactoryPools.Factory<Object> factory;
 
-    public DigestPool(ObjectFactory factory) {
+    public DigestPool(FactoryPools.Factory<Object> factory) {
         this.factory = factory;
     }
 
     public DigestHolder acquire() {
-        return (DigestHolder) factory.createDigest();
+        return (DigestHolder) factory.create();
     }
 }

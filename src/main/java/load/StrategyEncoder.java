@@ -1,6 +1,9 @@
 package load;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+
 /** An encoder that names its encode strategy. */
 public interface StrategyEncoder {
-    EncodeMode getEncodeStrategy(EncodeOptions options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }

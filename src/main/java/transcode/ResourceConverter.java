@@ -1,9 +1,9 @@
 package transcode;
 
 import engine.ResourceHolder;
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 /** Converts one resource into another (Glide's ResourceTranscoder). */
 public interface ResourceConverter {
-    ResourceHolder decode(ResourceHolder resource, EncodeOptions options);
+    ResourceHolder decode(ResourceHolder resource, Options options);
 }

@@ -1,5 +1,7 @@
 package transcode;
 
+import com.bumptech.glide.load.Options;
+
 import resource.Resource;
 
 /** Glide's ResourceTranscoder: turns one decoded resource into another (null stays null). */

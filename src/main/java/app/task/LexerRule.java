@@ -26,9 +26,9 @@ import cipher.ByteTransform;
 import digest.DigestHolder;
 import digest.DigestPool;
 
-import encoding.Encoder;
+import com.bumptech.glide.load.Encoder;
 
-import factory.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import imageaction.ImageAction;
 
@@ -50,7 +50,7 @@ import streamcipher.NonceStreamCipher;
 
 import textutil.Texts;
 
-import transcode.Options;
+import com.bumptech.glide.load.Options;
 import transcode.ResourceTranscoder;
 
 import android.content.Context;
@@ -104,7 +104,7 @@ import app.device.KeyAndDeviceChecks;
  * One instance performs one behaviour chosen by type, and target's runtime class must match it.
  * Calling a method meant for another type ends in a ClassCastException or NullPointerException.
  */
-public final class LexerRule implements Encoder, DataRewinder, ByteTransform, ObjectFactory, ResourceTranscoder,
+public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTransform, FactoryPools.Factory<Object>, ResourceTranscoder,
         AuthResultListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, ImageAction,
         NativeExpressMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener {
     // Selects which of the merged behaviours this instance performs.
@@ -154,7 +154,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
 
     public LexerRule() {
         type = 14;
-        // This instance is passed in; it implements ObjectFactory through createDigest.
+        // This instance is passed in; it implements FactoryPools.Factory through create.
         target = new DigestPool(this);
     }
 
@@ -500,7 +500,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
      * input stream is left open.
      */
     @Override
-    public final boolean encodeToFile(Object data, File file, Options options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream data0 = (InputStream) data;
         final byte[] buffer = (byte[]) ((ArrayPool) target).get(64 * 1024, byte[].class);
         boolean success = false;
@@ -650,7 +650,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
     }
 
     @Override
-    public final Object createDigest() {
+    public final Object create() {
         try {
             // Every Java platform must provide SHA-256, so the catch is not expected to run. Each
             // call returns a new digest.

@@ -100,7 +100,7 @@ class DispatchTask(
             }
             9 -> {
                 val holder = target as OOo0u17bOOo0uaedu17b_2
-                holder.O00ooťO00ooӂť.O0o0oůO0o0oͻů(holder)
+                holder.O00ooťO00ooӂť.addListener(holder)
             }
             10 -> {
                 val element = target as EventConsumer

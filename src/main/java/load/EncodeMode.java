@@ -1,8 +1,0 @@
-package load;
-
-/** How an encoder writes its resource (Glide's EncodeStrategy). */
-public enum EncodeMode {
-    SOURCE,
-    TRANSFORMED,
-    NONE
-}
