@@ -103,14 +103,14 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
             if (!isCancelled()) {
                 SampledBitmap sampledBitmap;
                 if (this.sourceUri != null) {
-                    sampledBitmap = AdLogger.cropFromUri(this.context, this.sourceUri, this.cropPoints, this.currentDegrees, this.fromPageId, this.fromPageGroupId, this.flipHorizontally, this.reqWidth, this.reqHeight, this.maxWidth, this.maxHeight, this.fixAspectRatio, this.flipVertically);
+                    sampledBitmap = BitmapUtils.cropFromUri(this.context, this.sourceUri, this.cropPoints, this.currentDegrees, this.fromPageId, this.fromPageGroupId, this.flipHorizontally, this.reqWidth, this.reqHeight, this.maxWidth, this.maxHeight, this.fixAspectRatio, this.flipVertically);
                 } else if (this.bitmap != null) {
-                    sampledBitmap = AdLogger.cropFromBitmap(this.bitmap, this.cropPoints, this.currentDegrees, this.flipHorizontally, this.reqWidth, this.reqHeight, this.fixAspectRatio, this.flipVertically);
+                    sampledBitmap = BitmapUtils.cropFromBitmap(this.bitmap, this.cropPoints, this.currentDegrees, this.flipHorizontally, this.reqWidth, this.reqHeight, this.fixAspectRatio, this.flipVertically);
                 } else {
                     // With neither source set, the result has no bitmap and a sample size of 1.
                     return new CropTaskResult((Bitmap) null, 1);
                 }
-                Bitmap resizedBitmap = AdLogger.resizeBitmap((Bitmap) sampledBitmap.bitmap, this.maxWidth, this.maxHeight, this.resultListener);
+                Bitmap resizedBitmap = BitmapUtils.resizeBitmap((Bitmap) sampledBitmap.bitmap, this.maxWidth, this.maxHeight, this.resultListener);
                 if (this.saveUri == null) {
                     // Without a save target the resized bitmap goes back to the caller, which then
                     // owns it.
@@ -123,7 +123,7 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
                     resizedBitmap.compress(this.saveCompressFormat, this.jpegQuality, outputStream);
                 } finally {
                     // Closed in finally so the stream is released even if compress throws.
-                    AdLogger.closeQuietly(outputStream);
+                    BitmapUtils.closeQuietly(outputStream);
                 }
                 // Only the URI leaves the task, so the pixels are freed here.
                 resizedBitmap.recycle();
@@ -145,9 +145,9 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
             if (!isCancelled()) {
                 CropImageView cropImageView = this.viewRef.get();
                 if (cropImageView != null) {
-                    cropImageView.Oooo0ƜOooo0भƜ = null;
-                    cropImageView.O0OOoŨO0OOoચŨ();
-                    CropImageView.OnCropImageCompleteListener listener = cropImageView.OoO0ƊOoO0јƊ;
+                    cropImageView.mBitmapCroppingWorkerTask = null;
+                    cropImageView.setProgressBarVisibility();
+                    CropImageView.OnCropImageCompleteListener listener = cropImageView.mOnCropImageCompleteListener;
                     if (listener != null) {
                         cropImageView.getCropPoints();
                         cropImageView.getCropRect();

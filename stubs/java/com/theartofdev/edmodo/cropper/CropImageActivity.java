@@ -54,7 +54,7 @@ public class CropImageActivity extends Activity implements OnCropImageCompleteLi
 
         cropImageView = new CropImageView(this);
         cropImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        cropImageView.OoO0ƊOoO0јƊ = this;
+        cropImageView.mOnCropImageCompleteListener = this;
         if (options.fixAspectRatio) {
             cropImageView.setFixedAspectRatio(options.aspectRatioX, options.aspectRatioY);
         }

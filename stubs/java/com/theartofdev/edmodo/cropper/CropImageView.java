@@ -17,8 +17,8 @@ import android.widget.ImageView;
  * Stand-in for Android-Image-Cropper's CropImageView: an ImageView whose crop window is the
  * centred largest rectangle of the set aspect ratio (or the whole image when no ratio is fixed);
  * it outlines that window and crops the shown bitmap to it. No rotation or dragging.
- * Members the app's crop worker uses keep the app's names: Oooo0ƜOooo0भƜ (the running crop
- * worker, or null), O0OOoŨO0OOoચŨ() (refresh once a crop finished), OoO0ƊOoO0јƊ (the listener).
+ The app's crop worker uses mBitmapCroppingWorkerTask (the running crop worker, or null),
+ * setProgressBarVisibility() (refresh once a crop finished) and mOnCropImageCompleteListener.
  */
 public class CropImageView extends ImageView {
 
@@ -52,8 +52,8 @@ public class CropImageView extends ImageView {
     public interface OnCropImageCompleteListener {
     }
 
-    public Object Oooo0ƜOooo0भƜ;
-    public OnCropImageCompleteListener OoO0ƊOoO0јƊ;
+    public Object mBitmapCroppingWorkerTask;
+    public OnCropImageCompleteListener mOnCropImageCompleteListener;
 
     private int aspectRatioX;
     private int aspectRatioY;
@@ -77,7 +77,7 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
-    public void O0OOoŨO0OOoચŨ() {
+    public void setProgressBarVisibility() {
         invalidate();
     }
 

@@ -20,11 +20,11 @@ import com.theartofdev.edmodo.cropper.CropImageView.RequestSizeOptions;
  * flipped as asked; scale a result down (RESIZE_INSIDE); close a stream quietly. The crop points
  * are in the source image's pixels. No aspect-ratio fixing of a rotated window.
  */
-public final class AdLogger {
+public final class BitmapUtils {
 
     private static final int MAX_SIDE = 2048;
 
-    private AdLogger() {
+    private BitmapUtils() {
     }
 
     /** Crops the image at uri; orgWidth/orgHeight are the source size the points refer to. */
