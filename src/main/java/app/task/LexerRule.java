@@ -8,8 +8,7 @@ import app.ads.listener.GdtNativeEventListener;
 import app.ads.listener.GdtNativeLoader;
 import app.cryptoutil.AdLogHost;
 
-import arraypool.ArrayPool;
-import arraypool.SizedArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import bitmapresource.DrawableResource;
 import bitmapresource.MarkableInputStream;
@@ -27,9 +26,9 @@ import cipher.ByteTransform;
 import digest.DigestHolder;
 import digest.DigestPool;
 
-import encoding.Encoder;
+import com.bumptech.glide.load.Encoder;
 
-import factory.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import imageaction.ImageAction;
 
@@ -51,7 +50,7 @@ import streamcipher.NonceStreamCipher;
 
 import textutil.Texts;
 
-import transcode.Options;
+import com.bumptech.glide.load.Options;
 import transcode.ResourceTranscoder;
 
 import android.content.Context;
@@ -99,13 +98,13 @@ import java.util.regex.Pattern;
 
 import javax.crypto.IllegalBlockSizeException;
 
-import kotlinx.coroutines.o0000u1a0o0000ub4bu1a0_2;
+import app.device.KeyAndDeviceChecks;
 
 /**
  * One instance performs one behaviour chosen by type, and target's runtime class must match it.
  * Calling a method meant for another type ends in a ClassCastException or NullPointerException.
  */
-public final class LexerRule implements Encoder, DataRewinder, ByteTransform, ObjectFactory, ResourceTranscoder,
+public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTransform, FactoryPools.Factory<Object>, ResourceTranscoder,
         AuthResultListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, ImageAction,
         NativeExpressMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener {
     // Selects which of the merged behaviours this instance performs.
@@ -155,7 +154,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
 
     public LexerRule() {
         type = 14;
-        // This instance is passed in; it implements ObjectFactory through createDigest.
+        // This instance is passed in; it implements FactoryPools.Factory through create.
         target = new DigestPool(this);
     }
 
@@ -351,14 +350,14 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                     new SecureRandom().nextBytes(nonce);
                     output.put(nonce);
                     // The key is derived once and cached.
-                    byte[] key = o0000u1a0o0000ub4bu1a0_2.oOooOęoOooOၑę;
+                    byte[] key = KeyAndDeviceChecks.cachedKey;
                     // The derivation uses only constants, so concurrent first calls compute the
                     // same bytes and whichever write lands last is equivalent.
                     if (key == null) {
                         key = new BigInteger(KeyConstants.base)
                                 .modPow(new BigInteger(KeyConstants.exponent), new BigInteger(KeyConstants.modulus))
                                 .toByteArray();
-                        o0000u1a0o0000ub4bu1a0_2.oOooOęoOooOၑę = key;
+                        KeyAndDeviceChecks.cachedKey = key;
                     }
                     NonceStreamCipher.crypt(nonce, key, output, ByteBuffer.wrap(data));
                     return output.array();
@@ -444,7 +443,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         // The output is sized to the bytes left after the nonce, because the stream cipher keeps
         // the length unchanged.
         ByteBuffer output = ByteBuffer.allocate(input.remaining());
-        NonceStreamCipher.crypt(nonce, o0000u1a0o0000ub4bu1a0_2.oOoooĚoOoooюĚ(), output, input);
+        NonceStreamCipher.crypt(nonce, KeyAndDeviceChecks.keySeed(), output, input);
         return output.array();
     }
 
@@ -501,9 +500,9 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
      * input stream is left open.
      */
     @Override
-    public final boolean encodeToFile(Object data, File file, Options options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream data0 = (InputStream) data;
-        final byte[] buffer = (byte[]) ((SizedArrayPool) target).get(64 * 1024, byte[].class);
+        final byte[] buffer = (byte[]) ((ArrayPool) target).get(64 * 1024, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {
@@ -528,7 +527,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                     // Do nothing.
                 }
             }
-            ((SizedArrayPool) target).put(buffer);
+            ((ArrayPool) target).put(buffer);
         }
         return success;
     }
@@ -651,7 +650,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
     }
 
     @Override
-    public final Object createDigest() {
+    public final Object create() {
         try {
             // Every Java platform must provide SHA-256, so the catch is not expected to run. Each
             // call returns a new digest.
@@ -677,7 +676,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1009, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1009, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -686,7 +685,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60004, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(60004, event, -99999987, -99999985, Void.class);
                     ad.eventCallback.apply(event);
                 }
         }
@@ -698,7 +697,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1014, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1014, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -707,7 +706,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60006, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(60006, event, -99999987, -99999985, Void.class);
                     ad.eventCallback.apply(event);
                 }
         }
@@ -735,7 +734,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1008, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1008, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -744,7 +743,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(60009, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(60009, event, -99999987, -99999985, Void.class);
                     ad.eventCallback.apply(event);
                 }
         }
@@ -757,7 +756,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             case 21:
                 if (((MediationBannerAd) target).mGMAd != null) {
                     final SparseArray<Object> event = new SparseArray<>();
-                    kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(1016, event, -99999987, -99999985, Void.class);
+                    util.StatementHelpers.putEventIdAndType(1016, event, -99999987, -99999985, Void.class);
                     ((MediationBannerAd) target).mGMAd.apply(event);
                 }
                 break;
@@ -843,7 +842,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         if (((MediationInitTask) target).config != null
                 && ((MediationInitTask) target).config.getInitCallback() != null) {
             final SparseArray<Object> event = new SparseArray<>();
-            kotlin.text.O0O0ou166O0O0ou8bcu166_2.Oo0o0ƄOo0o0కƄ(8212, event, -99999987, -99999985, Void.class);
+            util.StatementHelpers.putEventIdAndType(8212, event, -99999987, -99999985, Void.class);
             event.put(8095, position);
             ((MediationInitTask) target).config.getInitCallback().apply(event);
         }

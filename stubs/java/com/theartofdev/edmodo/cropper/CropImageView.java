@@ -13,19 +13,47 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import crop.OnCropCompleteListener;
-
 /**
  * Stand-in for Android-Image-Cropper's CropImageView: an ImageView whose crop window is the
  * centred largest rectangle of the set aspect ratio (or the whole image when no ratio is fixed);
  * it outlines that window and crops the shown bitmap to it. No rotation or dragging.
- * Members the app's crop worker uses keep the app's names: Oooo0ƜOooo0भƜ (the running crop
- * worker, or null), O0OOoŨO0OOoચŨ() (refresh once a crop finished), OoO0ƊOoO0јƊ (the listener).
+ The app's crop worker uses mBitmapCroppingWorkerTask (the running crop worker, or null),
+ * setProgressBarVisibility() (refresh once a crop finished) and mOnCropImageCompleteListener.
  */
 public class CropImageView extends ImageView {
 
-    public Object Oooo0ƜOooo0भƜ;
-    public OnCropCompleteListener OoO0ƊOoO0јƊ;
+    /** The crop window shape. */
+    public enum CropShape {
+        RECTANGLE
+    }
+
+    /** The guidelines mode. */
+    public enum Guidelines {
+        ON
+    }
+
+    /** The image scale type. */
+    public enum ScaleType {
+        FIT_CENTER
+    }
+
+    /**
+     * The output size option. RESIZE_INSIDE: scale the result down to fit inside the requested
+     * width/height, keeping its shape; never scale up.
+     */
+    public enum RequestSizeOptions {
+        RESIZE_INSIDE
+    }
+
+    /**
+     * The crop-complete listener. CropImageActivity implements it; the app's crop worker casts the
+     * listener back to CropImageActivity and calls setResult, so it declares no methods.
+     */
+    public interface OnCropImageCompleteListener {
+    }
+
+    public Object mBitmapCroppingWorkerTask;
+    public OnCropImageCompleteListener mOnCropImageCompleteListener;
 
     private int aspectRatioX;
     private int aspectRatioY;
@@ -49,7 +77,7 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
-    public void O0OOoŨO0OOoચŨ() {
+    public void setProgressBarVisibility() {
         invalidate();
     }
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
+import util.StatementHelpers;
 
 public class ParseActivity extends Activity {
 
@@ -38,7 +38,7 @@ public class ParseActivity extends Activity {
      * ms, about 23 s.
      */
     public long pauseForParsedValue (List name, long value, int count) {
-        long start = O0O0ou166O0O0ou8bcu166_2.oOoooĚoOoooюĚ(99, new HashMap<>(), "KnSqM");
+        long start = StatementHelpers.putAndGetTime(99, new HashMap<>(), "KnSqM");
         long end = start + 232922;
         long now = start;
         while (now < end) {

@@ -12,7 +12,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
-import cropper.RequestSizeOptions;
+import com.theartofdev.edmodo.cropper.CropImageView.RequestSizeOptions;
 
 /**
  * Stand-in for Android-Image-Cropper's BitmapUtils as the app's crop worker calls it: crop a bitmap
@@ -20,11 +20,11 @@ import cropper.RequestSizeOptions;
  * flipped as asked; scale a result down (RESIZE_INSIDE); close a stream quietly. The crop points
  * are in the source image's pixels. No aspect-ratio fixing of a rotated window.
  */
-public final class AdLogger {
+public final class BitmapUtils {
 
     private static final int MAX_SIDE = 2048;
 
-    private AdLogger() {
+    private BitmapUtils() {
     }
 
     /** Crops the image at uri; orgWidth/orgHeight are the source size the points refer to. */
