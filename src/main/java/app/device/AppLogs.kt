@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
 import android.util.SparseArray
-import androidx.activity.O000ou160O000ou357u160_2
 import app.ads.listener.GsonHolder
 import app.cryptoutil.AdLogger as DimensionUtil
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
@@ -166,7 +165,7 @@ object AppLogs {
         return if (o0000u1a0o0000ub4bu1a0_2.`O0OooūO0Oooېū`()) {
             val list = packageManager.queryIntentActivities(
                 intent,
-                O000ou160O000ou357u160_2.`oOoOŞoOoO๓Ş`()
+                PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
             )
             !list.isEmpty()
         } else {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.activity.viewModels
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.DispatchListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.ext.hide
@@ -67,7 +67,7 @@ class MySkinActivity : BaseActivity<ActivityMySkinBinding>() {
         binding.tvAll.setOnClickListener { toggleAll() }
         binding.imgDel.setDebouncedClickListener { if (selectedIds.isNotEmpty()) showDeleteDialog() }
         // The dispatcher's tag 14 is this click: select in edit mode, else open the skin.
-        skinAdapter.setOnItemClickListener(oOooOu119oOooOu1051u119(this, 14))
+        skinAdapter.setOnItemClickListener(DispatchListener(this, 14))
     }
 
     /** Shows the delete button's state for the current selection. */

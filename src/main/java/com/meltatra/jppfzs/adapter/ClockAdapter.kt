@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.adapter
 
 import android.view.View
 import android.widget.ImageView
-import androidx.room.support.O0OOou168O0OOoua9au168_2
+import androidx.room.support.ClockItemClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.meltatra.jppfzs.R
@@ -32,7 +32,7 @@ class ClockAdapter() : BaseQuickAdapter<ClockBean, BaseViewHolder>(R.layout.item
         // The listener is rebuilt on every convert, so it always carries this holder and the
         // current item, with tag 1.
         itemView.setDebouncedClickListener(
-            O0OOou168O0OOoua9au168_2(1, this, holder, item)
+            ClockItemClick(1, this, holder, item)
         )
     }
     

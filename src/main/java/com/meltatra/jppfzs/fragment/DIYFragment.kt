@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.DispatchListener
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.ext.setDebouncedClickListener
 import com.dream.baselib.base.BaseFragment
@@ -47,7 +47,7 @@ class DIYFragment : BaseFragment<FragmentDiyBinding>() {
             startActivity(Intent(requireContext(), PureColorActivity::class.java))
         }
         // The dispatcher's tag 15 is this click: DiyPhotoTask on the IO dispatcher.
-        adapter.setOnItemClickListener(oOooOu119oOooOu1051u119(this, 15))
+        adapter.setOnItemClickListener(DispatchListener(this, 15))
     }
 
     fun openCrop(uri: Uri) {

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.DispatchListener
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,7 +36,7 @@ class EmojiFragment2 : BaseFragment<FragmentEmojiBinding>() {
                         EmoticonsListFragment().apply { arguments = bundleOf("typeId" to tops[position].id) }
                 }
                 // Tab titles through the dispatcher's strategy (tag 0: the category names).
-                TabLayoutMediator(binding.tabLayout, binding.viewpager, oOooOu119oOooOu1051u119(tops, 0)).attach()
+                TabLayoutMediator(binding.tabLayout, binding.viewpager, DispatchListener(tops, 0)).attach()
                 val index = arguments?.getInt(HomeActivity.KEY_EMOJI_INDEX, 0) ?: 0
                 if (tops.isNotEmpty()) binding.viewpager.setCurrentItem(index.coerceIn(0, tops.size - 1), false)
             }

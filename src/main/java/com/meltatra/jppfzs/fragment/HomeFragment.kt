@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.DispatchListener
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     /** The dispatcher's path for a grid item: its skin opens in the skin screen. */
     fun skipJpdt(position: Int) {
-        oOooOu119oOooOu1051u119(this, 0).onItemClick(adapter, binding.rvKeyboard, position)
+        DispatchListener(this, 0).onItemClick(adapter, binding.rvKeyboard, position)
     }
 
     override fun showAds() {

@@ -1,7 +1,7 @@
 package com.meltatra.jppfzs.splash
 
 import androidx.core.os.bundleOf
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.DispatchListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -22,7 +22,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), BaseFragment.FragmentN
         val host = supportFragmentManager.findFragmentById(R.id.fragmentNavi) as NavHostFragment
         val controller = host.navController
         navController = controller
-        binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))
+        binding.bottomNavigation.setOnItemSelectedListener(DispatchListener(this, 0))
         // The checked item follows the destination, also when it changes from elsewhere.
         controller.addOnDestinationChangedListener { _, destination, _ ->
             binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true

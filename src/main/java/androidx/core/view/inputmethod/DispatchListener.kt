@@ -55,7 +55,7 @@ import java.lang.reflect.Constructor
 /**
  * Shared listener whose behaviour is picked by [dispatchTag]; [target] is the object the chosen behaviour acts on.
  */
-class oOooOu119oOooOu1051u119(
+class DispatchListener(
     @JvmField val target: Any?,
     @JvmField val dispatchTag: Int
 ) : InputConnectionCompat.OnCommitContentListener,

@@ -7,7 +7,7 @@ import com.meltatra.jppfzs.model.ClockBean
 
 // kind 1 is a clock face's click (ClockAdapter): the tapped face becomes the selected one, the
 // face the float clock shows.
-class O0OOou168O0OOoua9au168_2(
+class ClockItemClick(
     val kind: Int,
     val first: Any?,
     val second: Any?,
