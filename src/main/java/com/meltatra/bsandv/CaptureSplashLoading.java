@@ -1,6 +1,6 @@
 package com.meltatra.bsandv;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -29,7 +29,7 @@ public class CaptureSplashLoading {
 
         // 检查查找结果
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return 7995;
     }

@@ -1,6 +1,6 @@
 package com.meltatra.bsandv;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class ShopEncrypt {
     }
 
     public List fetchResultWithCache0(String string, List list) {
-        HashMap map = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
+        HashMap map = ListAndPrintHelpers.newMap();
         Iterator it = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(5, map, "key1", 63, "key2");
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();

@@ -3,7 +3,7 @@ package com.meltatra.rjmummb;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ public class GroupActivity extends Activity {
         // 52 falls between 41 and 62, so the search returns -3 and nothing prints.
         if (index >= 0) {
 
-                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("" + "Found at: ", index, System.out);
+                ListAndPrintHelpers.printIndexed("" + "Found at: ", index, System.out);
         }
         return new HashMap();
     }

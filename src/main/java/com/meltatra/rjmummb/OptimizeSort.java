@@ -1,6 +1,6 @@
 package com.meltatra.rjmummb;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ public class OptimizeSort {
     public boolean sortNamesAndConfirm(String text, List items, String otherText) {
         // The literal names are 7, 9 and 5 characters long. Printing happens before the sort, so
         // the output keeps list order.
-        ArrayList list = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("" + "OBphtAE", "" + "QuuTQIgHp", "" + "SKusq");
+        ArrayList list = ListAndPrintHelpers.newList("" + "OBphtAE", "" + "QuuTQIgHp", "" + "SKusq");
 
         Iterator iterator = list.iterator();
 

@@ -1,6 +1,6 @@
 package com.meltatra.rjmummb;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public class SetupCall {
         int index = Arrays.binarySearch(values, 39);
         if (index >= 0) {
 
-                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("" + "Found at: ", index, System.out);
+                ListAndPrintHelpers.printIndexed("" + "Found at: ", index, System.out);
         }
         return new ArrayList();
     }

@@ -1,6 +1,6 @@
 package com.meltatra.vwwgend;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class CountdownRecorder {
     }
 
     public long parseAsync1() {
-        ArrayList words = oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(59, new HashMap(), "pudNC", "bCMoXaE", "xRwKkVMKz");
+        ArrayList words = ListAndPrintHelpers.putAndNewList(59, new HashMap(), "pudNC", "bCMoXaE", "xRwKkVMKz");
         words.add("famtf");
         // The cast assumes the returned list holds only Strings; "famtf" has five characters, so
         // it never prints.

@@ -1,6 +1,6 @@
 package com.meltatra.vwwgend;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public class FeedChatDetail {
         // the print never runs.
         int index = Arrays.binarySearch(values, target);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
     }
 

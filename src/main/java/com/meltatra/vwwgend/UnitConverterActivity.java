@@ -3,7 +3,7 @@ package com.meltatra.vwwgend;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.Date;
@@ -34,7 +34,7 @@ public class UnitConverterActivity extends Activity {
     }
 
     public Map parseConfigAsync2() {
-        oOooOu119oOooOu1051u119.OOOoźOOOoօź().put("yAuRz", 31);
+        ListAndPrintHelpers.newMap().put("yAuRz", 31);
         int x = 0;
         int result = 453;
         // Both parity branches are empty, so the loop only counts x up to 453 with no effect.

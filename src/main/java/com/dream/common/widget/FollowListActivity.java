@@ -3,7 +3,7 @@ package com.dream.common.widget;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class FollowListActivity extends Activity {
         Arrays.sort(values);
         int index = Arrays.binarySearch(values, 86);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
     }
 
@@ -47,7 +47,7 @@ public class FollowListActivity extends Activity {
 
     public int updateResponseAsync1(boolean failure, String response) {
         String first = "ZPZaFLP";
-        ArrayList names = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ(first, "DKRoqRhQs", "nukOc");
+        ArrayList names = ListAndPrintHelpers.newList(first, "DKRoqRhQs", "nukOc");
         Iterator iterator = names.iterator();
         while (iterator.hasNext()) {
             String name = (String) iterator.next();

@@ -3,7 +3,7 @@ package com.dream.common.widget;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ public class UploadActivity extends Activity {
         Arrays.sort(values);
         int index = Arrays.binarySearch(values, 44);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return new Date();
     }

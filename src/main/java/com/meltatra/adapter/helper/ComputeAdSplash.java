@@ -1,6 +1,6 @@
 package com.meltatra.adapter.helper;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public class ComputeAdSplash {
         // 85 is absent, so the result is -(insertion point 4) - 1 = -5, and nothing prints.
         int result = Arrays.binarySearch(data, 85);
         if (result >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", result, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", result, System.out);
         }
         // A new empty map is returned on each call.
         return new HashMap<>();

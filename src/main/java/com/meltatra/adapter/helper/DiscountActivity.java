@@ -3,7 +3,7 @@ package com.meltatra.adapter.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class DiscountActivity extends Activity {
      * Returns 9677 in every case.
      */
     public int clearCachedEntries() {
-        HashMap map = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
+        HashMap map = ListAndPrintHelpers.newMap();
         Iterator iterator = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(72, map, "key1", 6, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();

@@ -3,7 +3,7 @@ package com.meltatra.adapter.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public class LanguageSelectActivity extends Activity {
         // empty list.
         int result = Arrays.binarySearch(data, 79);
         if (result >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", result, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", result, System.out);
         }
         return new ArrayList<>();
     }
@@ -44,7 +44,7 @@ public class LanguageSelectActivity extends Activity {
         // 26 would insert at index 2, giving -3, so the print never runs.
         int result = Arrays.binarySearch(data, 26);
         if (result >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", result, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", result, System.out);
         }
     }
 }

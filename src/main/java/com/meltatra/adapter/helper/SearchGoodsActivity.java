@@ -3,7 +3,7 @@ package com.meltatra.adapter.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class SearchGoodsActivity extends Activity {
         // 79 would insert at index 3, giving -4, so nothing prints; returns 4143 either way.
         int result = Arrays.binarySearch(data, 79);
         if (result >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", result, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", result, System.out);
         }
         return 4143;
     }

@@ -3,7 +3,7 @@ package com.meltatra.base.repository;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public class FeedActivity extends Activity {
      * Always returns the same fixed string. The sort only reorders the local list.
      */
     public String fetchRequestFromLocal1() {
-        List<String> strList = oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(80, O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ(),
+        List<String> strList = ListAndPrintHelpers.putAndNewList(80, O0O0ou166O0O0ou8bcu166_2.OoO0OƌOoO0Oҏƌ(),
                 "jgUmu", "RlIyqmf", "bcUqYMAmi");
         strList.add("Txpof");
 
@@ -43,7 +43,7 @@ public class FeedActivity extends Activity {
     }
 
     public void printLongStrings(boolean flag, int count) {
-        List<String> strList = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("aVgvSfM", "ssXCDIASl", "RPKSV");
+        List<String> strList = ListAndPrintHelpers.newList("aVgvSfM", "ssXCDIASl", "RPKSV");
 
         for (String item : strList) {
             if (item.length() > 6) {

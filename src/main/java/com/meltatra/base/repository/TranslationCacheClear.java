@@ -1,6 +1,6 @@
 package com.meltatra.base.repository;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ public class TranslationCacheClear {
      * value is not read, and the method returns the current time.
      */
     public Date recordValueAndGetDate(int value) {
-        Map hashMap = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
+        Map hashMap = ListAndPrintHelpers.newMap();
         hashMap.put("MbxHZ",76);
         System.out.println("Try-catch done");
 

@@ -3,7 +3,7 @@ package com.meltatra.callback.constant;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity {
 
         // 检查查找结果
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return 792563L;
     }
@@ -57,7 +57,7 @@ public class HomeActivity extends androidx.fragment.app.FragmentActivity {
 
         // 检查查找结果
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return true;
     }

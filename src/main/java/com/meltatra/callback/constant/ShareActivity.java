@@ -3,7 +3,7 @@ package com.meltatra.callback.constant;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class ShareActivity extends Activity {
      * in-place sort.
      */
     public String saveDataAsync1() {
-        List<String> strList = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("iEPGZhi", "koqRKTFod", "sHCOh");
+        List<String> strList = ListAndPrintHelpers.newList("iEPGZhi", "koqRKTFod", "sHCOh");
 
         for (String item : strList) {
             if (item.length() > 6) {
@@ -72,7 +72,7 @@ public class ShareActivity extends Activity {
 
         // 检查查找结果
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return true;
     }

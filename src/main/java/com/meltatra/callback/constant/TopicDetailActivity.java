@@ -3,7 +3,7 @@ package com.meltatra.callback.constant;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class TopicDetailActivity extends Activity {
 
         // 检查查找结果
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         Map hashMap = new HashMap();
         return hashMap;
@@ -45,7 +45,7 @@ public class TopicDetailActivity extends Activity {
      * Both lists are ignored, and the method returns a fixed string.
      */
     public String sortAndReturnString(List list, List otherList) {
-        List<String> strList = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("YPXbbex", "XmEVdiHhc", "MhOTh");
+        List<String> strList = ListAndPrintHelpers.newList("YPXbbex", "XmEVdiHhc", "MhOTh");
 
         for (String item : strList) {
             if (item.length() > 6) {

@@ -1,6 +1,6 @@
 package com.meltatra.callback.constant;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class TopicDetailAddressSelect {
      * ends.
      */
     public String fetchDataFromLocal0(long timestamp) {
-        HashMap map = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
+        HashMap map = ListAndPrintHelpers.newMap();
 
         Iterator it = O0O0ou166O0O0ou8bcu166_2.OOoOŽOOoOࣗŽ(87, map, "key1", 52, "key2");
         while (it.hasNext()) {

@@ -3,7 +3,7 @@ package com.meltatra.repository.helper;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class CurrencyConverterActivity extends Activity {
         // 22 is absent, so the search returns a negative insertion point and nothing prints.
         if (index >= 0) {
 
-                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("" + "Found at: ", index, System.out);
+                ListAndPrintHelpers.printIndexed("" + "Found at: ", index, System.out);
         }
         return new Date();
     }
@@ -59,7 +59,7 @@ public class CurrencyConverterActivity extends Activity {
         int index = Arrays.binarySearch(values, 47);
         if (index >= 0) {
 
-                oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("" + "Found at: ", index, System.out);
+                ListAndPrintHelpers.printIndexed("" + "Found at: ", index, System.out);
         }
         return "vpyiXGiUIRBHlzE";
     }

@@ -1,6 +1,6 @@
 package com.meltatra.viewmodel.manager;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ public class FontSizeNearby {
      * sort.
      */
     public List buildStateSafe0(boolean z, List items) {
-        ArrayList words = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("AgLEXZn", "VIEzYkole", "zyfYG");
+        ArrayList words = ListAndPrintHelpers.newList("AgLEXZn", "VIEzYkole", "zyfYG");
         // The unchecked cast assumes every element is a String. Only words longer than six
         // characters are printed.
         for (String word : (ArrayList<String>) words) {

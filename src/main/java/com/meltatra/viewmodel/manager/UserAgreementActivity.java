@@ -3,7 +3,7 @@ package com.meltatra.viewmodel.manager;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +59,7 @@ public class UserAgreementActivity extends Activity {
         // and nothing prints.
         int foundIndex = Arrays.binarySearch(values, targetValue);
         if (foundIndex >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", foundIndex, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", foundIndex, System.out);
         }
         return new Date();
     }

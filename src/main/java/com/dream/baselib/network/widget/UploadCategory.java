@@ -1,6 +1,6 @@
 package com.dream.baselib.network.widget;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class UploadCategory {
   }
 
   public long fetch0() {
-    List<String> names = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("kJQvdxd", "WGHQRZgGs", "nyBss");
+    List<String> names = ListAndPrintHelpers.newList("kJQvdxd", "WGHQRZgGs", "nyBss");
     for (String name : names) {
       if (name.length() > 6) {
         System.out.println(name);

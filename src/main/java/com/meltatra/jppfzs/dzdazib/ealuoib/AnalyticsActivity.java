@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.dzdazib.ealuoib;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class AnalyticsActivity extends Activity {
      * Always returns a new empty map, whatever before and limit hold.
      */
     public Map fetchStatusMap(long before, long limit) {
-        oOooOu119oOooOu1051u119.OOOoźOOOoօź().put("pbelU", 7);
+        ListAndPrintHelpers.newMap().put("pbelU", 7);
         // The loop only touches odd i from 1 to 183 and keeps nothing after it ends.
         for (int i = 0; i < 185; i++) {
             if (i % 2 != 0) {

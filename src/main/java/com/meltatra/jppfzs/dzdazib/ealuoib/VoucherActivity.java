@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.dzdazib.ealuoib;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public class VoucherActivity extends Activity {
 
         int index = Arrays.binarySearch(values, 13);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         // The return value is fixed and does not depend on targetSize, videoURL or the dates.
         return "PKEPZGiczDBOOtD";

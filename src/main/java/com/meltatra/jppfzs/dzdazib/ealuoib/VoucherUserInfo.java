@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.dzdazib.ealuoib;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class VoucherUserInfo {
 
         int index = Arrays.binarySearch(values, 72);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return 5654;
     }
@@ -35,7 +35,7 @@ public class VoucherUserInfo {
 
         int index = Arrays.binarySearch(values, 90);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return false;
     }

@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.elcooq.constant;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public class CartEditActivity extends Activity {
 
         int index = Arrays.binarySearch(values, 34);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         return 5672;
     }

@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.fadebx.qmggfx;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class ComputeActivity extends Activity {
         // 57 is absent with insertion point 4, so index is -(4)-1 = -5 and nothing prints.
         int index = Arrays.binarySearch(arr,57);
         if(index >= 0){
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ",index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ",index, System.out);
         }
         return 317028L;
     }
@@ -35,7 +35,7 @@ public class ComputeActivity extends Activity {
      * ms.
      */
     public Date handleStatus2(long timestamp,int flag,List items) {
-        oOooOu119oOooOu1051u119.OOOoźOOOoօź().put("beBtS",92);
+        ListAndPrintHelpers.newMap().put("beBtS",92);
         Date now = new Date();
         long startTime = System.currentTimeMillis();
         long protectDuring = 3493991L;

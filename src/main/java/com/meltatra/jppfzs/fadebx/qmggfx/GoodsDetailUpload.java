@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.fadebx.qmggfx;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class GoodsDetailUpload {
          // 45 falls between 39 and 47, so idx is -(1)-1 = -2.
          int idx = Arrays.binarySearch(nums,45);
          if(idx >= 0){
-             oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ",idx, System.out);
+             ListAndPrintHelpers.printIndexed("Found at: ",idx, System.out);
          }
          return false;
      }

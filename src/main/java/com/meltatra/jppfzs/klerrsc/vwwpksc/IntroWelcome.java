@@ -4,7 +4,7 @@ import kotlin.text.O0O0ou166O0O0ou8bcu166_2;
 
 public class IntroWelcome {
     public void printLongNamesSorted() {
-        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(91, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "DmPSH", "jQvpZnY", "iuSbBpCuf");
+        java.util.List<String> items = com.bytedance.sdk.component.ak.ListAndPrintHelpers.putAndNewList(91, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "DmPSH", "jQvpZnY", "iuSbBpCuf");
         // add needs the returned list to be modifiable, or it throws
         // UnsupportedOperationException.
         items.add("YkmYZ");

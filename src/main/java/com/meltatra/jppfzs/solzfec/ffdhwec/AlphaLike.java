@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.solzfec.ffdhwec;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class AlphaLike {
         // 3 is below every element, so the insertion point is 0, binarySearch returns -1, and this
         // print never runs.
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
 
         // 返回固定字符串

@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.fhglmcc.helper.widget;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class DiscoverPreference {
         // 73 is absent with insertion point 4, so index is -5 and nothing prints.
         int index = Arrays.binarySearch(arr,73);
         if(index >= 0){
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ",index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ",index, System.out);
         }
         return 101506L;
     }

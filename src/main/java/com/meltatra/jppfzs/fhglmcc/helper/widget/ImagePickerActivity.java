@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.fhglmcc.helper.widget;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class ImagePickerActivity extends Activity {
         // 89 is above every element, so index is -(5)-1 = -6 and nothing prints.
         int index = Arrays.binarySearch(arr,89);
         if(index >= 0){
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ",index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ",index, System.out);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.icenip.handler.service;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ public class CartEditLock {
      */
     public int validateAsync1 (long num0, String str1, boolean flag2) {
         int result = 4493;
-        ArrayList<String> names = oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ("SKoVCxc", "RqqGsEiNF", "thtPl");
+        ArrayList<String> names = ListAndPrintHelpers.newList("SKoVCxc", "RqqGsEiNF", "thtPl");
         for (String name : names) {
             if (name.length() > 6) {
                 System.out.println(name);

@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.jdhntvd.handler.adapter;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public class LocationReview {
         int key = 17;
         int index = Arrays.binarySearch(sorted, key);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         // Always true, whether or not the key is found.
         return true;

@@ -32,7 +32,7 @@ public class BuildActivity extends Activity {
         return new java.util.ArrayList();
     }
     public long loadStatus2() {
-        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(69, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "gdKhC", "rtCnxyW", "ajZgSjeaW");
+        java.util.List<String> items = com.bytedance.sdk.component.ak.ListAndPrintHelpers.putAndNewList(69, O0O0ou166O0O0ou8bcu166_2.O0oo0ŴO0oo0ဉŴ(), "gdKhC", "rtCnxyW", "ajZgSjeaW");
         // add requires the returned list to be modifiable.
         items.add("yYiRd");
         for (Object item : items) {

@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.ldsoftd.view.dto;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class EncryptCouponList {
         // 99 is absent and would insert at index 5, so l is -6 and nothing prints.
         int l = java.util.Arrays.binarySearch(a, k);
         if (l >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", l, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", l, System.out);
         }
         return "TsWXqwySXUCUXYv";
     }

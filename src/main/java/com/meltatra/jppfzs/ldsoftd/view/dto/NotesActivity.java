@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.ldsoftd.view.dto;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 import com.meltatra.app.R;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class NotesActivity extends Activity {
         int k = 54;
         int l = java.util.Arrays.binarySearch(a, k);
         if (l >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", l, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", l, System.out);
         }
         return 995881L;
     }
@@ -64,7 +64,7 @@ public class NotesActivity extends Activity {
         int k = 47;
         int l = java.util.Arrays.binarySearch(a, k);
         if (l >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", l, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", l, System.out);
         }
         return new java.util.Date();
     }

@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.rrposxb.ui.network;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class AboutActivity extends Activity {
     /**
      * 遍历集合hash，找出长度大于6的element并打印，对集合进行排序，返回固定字符串
      */
-    public String collectSortedNames() {ArrayList<String> hash= oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(60, new HashMap<String, Object>(), "cFPgV", "GBTegJG", "CxzccmEed");
+    public String collectSortedNames() {ArrayList<String> hash= ListAndPrintHelpers.putAndNewList(60, new HashMap<String, Object>(), "cFPgV", "GBTegJG", "CxzccmEed");
         // "fYwLx" has five characters, so the length filter below never prints it.
         hash.add("fYwLx");
         for (String element : hash) {

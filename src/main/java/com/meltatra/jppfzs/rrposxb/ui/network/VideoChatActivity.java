@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.rrposxb.ui.network;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class VideoChatActivity extends Activity {
         int index = Arrays.binarySearch(array, key);
         // 24 is absent and would sit at index 3, so binarySearch returns -4 and nothing prints.
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
 
         // 返回固定整数

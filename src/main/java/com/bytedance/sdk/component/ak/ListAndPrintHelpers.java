@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 // Outlined statements of the repeated templates: name lists, a new map, the "Found at" print.
-public final class oOooOu119oOooOu1051u119 {
+public final class ListAndPrintHelpers {
 
-    private oOooOu119oOooOu1051u119() {
+    private ListAndPrintHelpers() {
     }
 
     // A new modifiable list [a, b, c]: callers sort it in place.
-    public static ArrayList<String> O0oo0ŴO0oo0ဉŴ(String a, String b, String c) {
+    public static ArrayList<String> newList(String a, String b, String c) {
         ArrayList<String> list = new ArrayList<>();
         list.add(a);
         list.add(b);
@@ -20,7 +20,7 @@ public final class oOooOu119oOooOu1051u119 {
     }
 
     // Puts the pair into the throw-away map, then gives a modifiable [a, b]: callers add to it.
-    public static ArrayList<String> O0oOoųO0oOoৈų(int value, HashMap map, String key, String a, String b) {
+    public static ArrayList<String> putAndNewList(int value, HashMap map, String key, String a, String b) {
         map.put(key, value);
         ArrayList<String> list = new ArrayList<>();
         list.add(a);
@@ -28,12 +28,12 @@ public final class oOooOu119oOooOu1051u119 {
         return list;
     }
 
-    public static HashMap OOOoźOOOoօź() {
+    public static HashMap newMap() {
         return new HashMap();
     }
 
     // The outlined println(label + index).
-    public static void Oo0OoƃOo0Oo෦ƃ(String label, int index, PrintStream out) {
+    public static void printIndexed(String label, int index, PrintStream out) {
         out.println(label + index);
     }
 }
