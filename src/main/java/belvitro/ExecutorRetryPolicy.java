@@ -46,7 +46,7 @@ import android.util.Log;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.baidu.oauth.sdkbqt.auth.O0O0ou166O0O0ou8bcu166_2;
+import com.baidu.oauth.sdkbqt.auth.UrlFetchTask;
 import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2;
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2;
@@ -164,8 +164,8 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
 
     public void requestBduss(DimensionUtil stringCallback) {
         String[] urls = {oOoOu15eoOoOue53u15e_2.O0Oo0ũO0Oo0ಒũ("")};
-        O0O0ou166O0O0ou8bcu166_2 task = new O0O0ou166O0O0ou8bcu166_2();
-        task.oOooOęoOooOၑę = new AppStorage(this, stringCallback, 6);
+        UrlFetchTask task = new UrlFetchTask();
+        task.callback = new AppStorage(this, stringCallback, 6);
         task.execute(urls);
     }
 

@@ -120,10 +120,10 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         this.type = type;
         if (type != 3) {
             if (type != 4) {
-                target = new com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[]{new com.baidu.cesium.image.O00oou165O00oou4c2u165_2(8,
-                        0), new com.baidu.cesium.image.O0O0ou166O0O0ou8bcu166_2(0),
-                        new com.baidu.cesium.image.O0O0ou166O0O0ou8bcu166_2(1),
-                        new com.baidu.cesium.image.O00oou165O00oou4c2u165_2(7, 1)};
+                target = new com.baidu.cesium.a.ChecksumRule[]{new com.baidu.cesium.image.StartChecksumRule(8,
+                        0), new com.baidu.cesium.image.PartChecksumRule(0),
+                        new com.baidu.cesium.image.PartChecksumRule(1),
+                        new com.baidu.cesium.image.StartChecksumRule(7, 1)};
                 return;
             }
             return;
@@ -265,9 +265,9 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             switch (type) {
                 case 2: {
                     // Folds each rule's bit slice into a 40-bit state and returns its first 5 bytes.
-                    com.baidu.cesium.a.oOoOu15eoOoOue53u15e_2 checksum = new com.baidu.cesium.a.oOoOu15eoOoOue53u15e_2();
-                    com.baidu.cesium.a.oOooOu119oOooOu1051u119 stateBits = new com.baidu.cesium.a.oOooOu119oOooOu1051u119(40);
-                    checksum.oOooOęoOooOၑę = stateBits;
+                    com.baidu.cesium.a.ChecksumState checksum = new com.baidu.cesium.a.ChecksumState();
+                    com.baidu.cesium.a.BitString stateBits = new com.baidu.cesium.a.BitString(40);
+                    checksum.bits = stateBits;
                     stateBits.a(0, 40, true);
                     // A null array fails here with NullPointerException, before the empty-array
                     // check below.
@@ -277,7 +277,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                     // 1) * 5 + 10 = 35: state at 10..14 and rule outputs at 15, 20, 25 and 30. The
                     // last write ends exactly at byte 34. A negative result here can only come
                     // from int overflow.
-                    int paddedLength = (((com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[]) target).length + 1) * 5
+                    int paddedLength = (((com.baidu.cesium.a.ChecksumRule[]) target).length + 1) * 5
                             + length;
                     if (data.length == 0) {
                         throw new IllegalArgumentException("original array should not be null or empty");
@@ -290,25 +290,25 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                     ByteArrays.writeAt(padded, data.length, initialState);
                     int index = 0;
                     while (true) {
-                        com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[] rules = (com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[]) target;
+                        com.baidu.cesium.a.ChecksumRule[] rules = (com.baidu.cesium.a.ChecksumRule[]) target;
                         if (index >= rules.length) {
                             // Only the first 5 bytes of the final state are returned, however many
                             // rules ran.
-                            return Arrays.copyOf(checksum.oOooOęoOooOၑę.a(), 5);
+                            return Arrays.copyOf(checksum.bits.a(), 5);
                         }
-                        com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2 rule = rules[index];
+                        com.baidu.cesium.a.ChecksumRule rule = rules[index];
                         int dataLength = data.length;
                         index++;
                         // After the increment, the rule at 0-based index k writes at (k + 1) * 5 +
                         // data.length. Each rule therefore reads the buffer with every earlier
                         // state already written into it.
                         int offset = index * 5 + dataLength;
-                        com.baidu.cesium.a.oOooOu119oOooOu1051u119 ruleBits = rule.oOooOęoOooOၑę(padded, offset);
-                        int start = rule.oOoooĚoOoooюĚ;
-                        int count = rule.oOooOęoOooOၑę;
-                        int operation = rule.oOoOŞoOoO๓Ş;
-                        com.baidu.cesium.a.oOooOu119oOooOu1051u119 currentBits = checksum.oOooOęoOooOၑę;
-                        com.baidu.cesium.a.oOooOu119oOooOu1051u119 slice = currentBits.d(start, start + count);
+                        com.baidu.cesium.a.BitString ruleBits = rule.bitsOf(padded, offset);
+                        int start = rule.start;
+                        int count = rule.count;
+                        int operation = rule.operation;
+                        com.baidu.cesium.a.BitString currentBits = checksum.bits;
+                        com.baidu.cesium.a.BitString slice = currentBits.d(start, start + count);
                         // Operation 0 calls b, 2 calls e, 3 calls c. Operation 1 and every other
                         // value call d.
                         if (operation != 0) {
@@ -331,7 +331,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                         for (int bit = 0; bit < count; bit++) {
                             currentBits.a(start + bit, slice.d(bit));
                         }
-                        ByteArrays.writeAt(padded, offset, checksum.oOooOęoOooOၑę.a());
+                        ByteArrays.writeAt(padded, offset, checksum.bits.a());
                     }
                 }
                 case 3: {
@@ -464,7 +464,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         // out of the binary branch.
         if ((num.endsWith("b") && !num.startsWith("0x")) || num.startsWith("0b")) {
             if (num.endsWith("b")) {
-                num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+                num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
             }
             if (num.startsWith("0b")) {
                 num = num.substring(2);
@@ -473,7 +473,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         }
         if (num.endsWith("o") || num.startsWith("0o")) {
             if (num.endsWith("o")) {
-                num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+                num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
             }
             if (num.startsWith("0o")) {
                 num = num.substring(2);
@@ -482,7 +482,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
         }
         if (num.endsWith("h") || num.startsWith("0x")) {
             if (num.endsWith("h")) {
-                num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+                num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
             }
             if (num.startsWith("0x")) {
                 num = num.substring(2);
@@ -490,7 +490,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             return Pattern.matches("-?([0-9]|[a-f]|[A-F])*(\\.?)([0-9]|[a-f]|[A-F])*", num);
         }
         if (num.endsWith("d")) {
-            num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+            num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
         }
         return Pattern.matches("-?[0-9]*(\\.?)[0-9]*", num);
     }
@@ -600,7 +600,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 return new BigDecimal(num);
             }
         } catch (NumberFormatException e) {
-            throw new CalculationException(androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0o00ŬO0o00̹Ŭ("意外的：", num));
+            throw new CalculationException(androidx.constraintlayout.core.StringHelpers.concat("意外的：", num));
         }
     }
 

@@ -403,7 +403,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
     public final String toString() {
         switch (this.kind) {
             case 5:
-                return androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0oo0ŴO0oo0ဉŴ(new StringBuilder("<"), (String) this.target, '>');
+                return androidx.constraintlayout.core.StringHelpers.appendAndBuild(new StringBuilder("<"), (String) this.target, '>');
             default:
                 return super.toString();
         }

@@ -7,16 +7,16 @@ import java.util.BitSet;
  * one bit, d(i) reads one, d(from, to) copies a slice, b / c / d / e combine with another string
  * in place (and / or / xor / and-not), a() returns the bytes.
  */
-public final class oOooOu119oOooOu1051u119 {
+public final class BitString {
     private final BitSet bits;
     private final int length;
 
-    public oOooOu119oOooOu1051u119(int length) {
+    public BitString(int length) {
         this.length = length;
         this.bits = new BitSet(length);
     }
 
-    private oOooOu119oOooOu1051u119(BitSet bits, int length) {
+    private BitString(BitSet bits, int length) {
         this.bits = bits;
         this.length = length;
     }
@@ -33,23 +33,23 @@ public final class oOooOu119oOooOu1051u119 {
         return bits.get(index);
     }
 
-    public oOooOu119oOooOu1051u119 d(int from, int to) {
-        return new oOooOu119oOooOu1051u119(bits.get(from, to), to - from);
+    public BitString d(int from, int to) {
+        return new BitString(bits.get(from, to), to - from);
     }
 
-    public void b(oOooOu119oOooOu1051u119 other) {
+    public void b(BitString other) {
         bits.and(other.bits);
     }
 
-    public void c(oOooOu119oOooOu1051u119 other) {
+    public void c(BitString other) {
         bits.or(other.bits);
     }
 
-    public void d(oOooOu119oOooOu1051u119 other) {
+    public void d(BitString other) {
         bits.xor(other.bits);
     }
 
-    public void e(oOooOu119oOooOu1051u119 other) {
+    public void e(BitString other) {
         bits.andNot(other.bits);
     }
 

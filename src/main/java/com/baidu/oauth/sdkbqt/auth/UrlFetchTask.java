@@ -11,15 +11,15 @@ import storage.AppStorage;
  * The sign-in module's request task: fetches the first URL in the background and hands the body
  * (or null on failure) to its result holder.
  */
-public class O0O0ou166O0O0ou8bcu166_2 {
+public class UrlFetchTask {
     /** Receives the result. */
-    public AppStorage oOooOęoOooOၑę;
+    public AppStorage callback;
 
     public void execute(String... urls) {
         final String url = urls == null || urls.length == 0 ? null : urls[0];
         new Thread(() -> {
             String result = fetch(url);
-            if (oOooOęoOooOၑę != null) oOooOęoOooOၑę.onResult(result);
+            if (callback != null) callback.onResult(result);
         }, "oauth-request").start();
     }
 
