@@ -1,16 +1,11 @@
 package app.task;
 
-import app.ad.dispatch.BodySensorsBackgroundGrant;
-import app.ad.dispatch.ColorSelectListener;
-import app.ad.dispatch.LocationGrant;
-import app.ad.dispatch.NotificationGrant;
-import app.ad.dispatch.UseFullScreenIntentGrant;
-import app.ad.dispatch.VideoErrorListener;
+import app.ad.dispatch.KsContextLoader;
+import app.ad.dispatch.KsSlotLoader;
 import app.ad.dispatch.VideoStartListener;
 import app.ad.gdt.AdReporter;
-import app.ad.gdt.GdtInterstitialLoader;
+import app.ad.gdt.GdtContextLoader;
 import app.ad.gdt.GdtLoader;
-import app.ad.gdt.GrantedPermissionHolderI;
 
 import android.content.Context;
 
@@ -70,72 +65,72 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                BodySensorsBackgroundGrant grant =
-                        (BodySensorsBackgroundGrant) argC;
+                KsContextLoader loader =
+                        (KsContextLoader) argC;
                 Context context = (Context) argA;
                 MediationAdSlotValueSet slot =
                         (MediationAdSlotValueSet) argB;
                 // The load runs before registration, and both use the application Context instead
                 // of the one passed in.
-                grant.load(context.getApplicationContext(), slot);
+                loader.load(context.getApplicationContext(), slot);
                 String key = DispatchRunnable.class.getName();
                 VideoStartListener.register(
                         context.getApplicationContext(), key);
                 break;
             }
             case 2: {
-                NotificationGrant grant = (NotificationGrant) argC;
+                KsContextLoader loader = (KsContextLoader) argC;
                 Context context = (Context) argA;
                 MediationAdSlotValueSet slot =
                         (MediationAdSlotValueSet) argB;
-                grant.load(context.getApplicationContext(), slot);
+                loader.load(context.getApplicationContext(), slot);
                 String key = DispatchRunnable.class.getName();
                 VideoStartListener.register(
                         context.getApplicationContext(), key);
                 break;
             }
             case 3: {
-                LocationGrant grant = (LocationGrant) argC;
+                KsSlotLoader loader = (KsSlotLoader) argC;
                 MediationAdSlotValueSet slot =
                         (MediationAdSlotValueSet) argA;
                 Context context = (Context) argB;
                 // Unlike cases 1, 2, 5 and 6, this case and case 4 register with the Context as
                 // given, not its application Context.
-                grant.load(slot);
+                loader.load(slot);
                 String key = DispatchRunnable.class.getName();
                 VideoStartListener.register(context, key);
                 break;
             }
             case 4: {
-                UseFullScreenIntentGrant grant =
-                        (UseFullScreenIntentGrant) argC;
+                KsSlotLoader loader =
+                        (KsSlotLoader) argC;
                 MediationAdSlotValueSet slot =
                         (MediationAdSlotValueSet) argA;
                 Context context = (Context) argB;
-                grant.load(slot);
+                loader.load(slot);
                 String key = DispatchRunnable.class.getName();
                 VideoStartListener.register(context, key);
                 break;
             }
             case 5: {
-                ColorSelectListener listener =
-                        (ColorSelectListener) argC;
+                KsSlotLoader loader =
+                        (KsSlotLoader) argC;
                 MediationAdSlotValueSet slot =
                         (MediationAdSlotValueSet) argA;
                 Context context = (Context) argB;
-                listener.load(slot);
+                loader.load(slot);
                 String key = DispatchRunnable.class.getName();
                 VideoStartListener.register(
                         context.getApplicationContext(), key);
                 break;
             }
             case 6: {
-                VideoErrorListener errorListener =
-                        (VideoErrorListener) argC;
+                KsSlotLoader loader =
+                        (KsSlotLoader) argC;
                 MediationAdSlotValueSet slot =
                         (MediationAdSlotValueSet) argA;
                 Context context = (Context) argB;
-                errorListener.load(slot);
+                loader.load(slot);
                 String key = DispatchRunnable.class.getName();
                 VideoStartListener.register(
                         context.getApplicationContext(), key);
@@ -156,23 +151,23 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 8: {
-                GrantedPermissionHolderI permHolder =
-                        (GrantedPermissionHolderI) argC;
+                GdtContextLoader loader =
+                        (GdtContextLoader) argC;
                 Context context = (Context) argA;
                 Context appCtx = context.getApplicationContext();
                 com.bytedance.msdk.adapter.gdt.base.config
                         .MediationAdSlotValueSet slot =
                         (com.bytedance.msdk.adapter.gdt.base.config
                                 .MediationAdSlotValueSet) argB;
-                permHolder.load(appCtx, slot);
+                loader.load(appCtx, slot);
                 String key = DispatchRunnable.class.getName();
                 AdReporter.report(
                         context.getApplicationContext(), key);
                 break;
             }
             case 9: {
-                GdtInterstitialLoader loader =
-                        (GdtInterstitialLoader) argC;
+                GdtContextLoader loader =
+                        (GdtContextLoader) argC;
                 Context context = (Context) argA;
                 com.bytedance.msdk.adapter.gdt.base.config
                         .MediationAdSlotValueSet slot =

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 
-/** The GroMore GDT interstitial adapter loader started by DispatchRunnable case 9. */
-public interface GdtInterstitialLoader {
+/** A GroMore GDT adapter loader started by DispatchRunnable cases 8 and 9 with a Context first. */
+public interface GdtContextLoader {
     void load(Context context, MediationAdSlotValueSet slot);
 }
