@@ -158,8 +158,8 @@ class FloatWindowManager private constructor(context: Context) {
         val root = FrameLayout(appContext)
         val image = ImageView(appContext).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
         val video = VideoView(appContext)
-        root.addView(image, FrameLayout.LayoutParams(-1, -1))
-        root.addView(video, FrameLayout.LayoutParams(-1, -1))
+        root.addView(image, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addView(video, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         rootView = root
         imageView = image
         videoView = video

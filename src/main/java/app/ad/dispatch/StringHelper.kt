@@ -8,8 +8,8 @@ import app.cryptoutil.AdLogger as AdLogHost
  * This mutates the caller's builder, and the result includes anything it already held. For
  * example, "x" plus (5, 7) gives "x-2".
  */
-fun diffToString(i: Int, i1: Int, builder: StringBuilder): String {
-    return builder.append(i - i1).toString()
+fun diffToString(a: Int, b: Int, builder: StringBuilder): String {
+    return builder.append(a - b).toString()
 }
 
 fun appendInt(prefix: String, value: Int): String = prefix + value

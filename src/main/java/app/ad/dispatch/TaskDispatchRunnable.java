@@ -45,11 +45,9 @@ public final class TaskDispatchRunnable implements Runnable {
   @Override
   public final void run() {
     switch (kind) {
-      /* case: 0 */
       case 0:
         ((ActivityTarget) owner).handle((Activity) payload);
         return;
-      /* case: 1 */
       case 1:
         {
           InterstitialAdHolder holder = (InterstitialAdHolder) owner;
@@ -64,11 +62,9 @@ public final class TaskDispatchRunnable implements Runnable {
           }
         }
         return;
-      /* case: 2 */
       case 2:
         ((ActivityAdHandler) owner).handle((Activity) payload);
         return;
-      /* case: 3 */
       case 3:
         {
           SplashAdHolder holder = (SplashAdHolder) owner;
@@ -82,19 +78,18 @@ public final class TaskDispatchRunnable implements Runnable {
               if (parent instanceof ViewGroup) {
                 ((ViewGroup) parent).removeView(view);
               }
-              // -1 is MATCH_PARENT, so the splash view fills the container in both directions.
-              view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+              // The splash view fills the container in both directions.
+              view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
               container.removeAllViews();
               container.addView(view);
             }
           }
         }
         return;
-      /* case: 4 */
       case 4:
-        // 10 is THREAD_PRIORITY_BACKGROUND; it applies to the calling thread and is not reset
+        // The priority applies to the calling thread and is not reset
         // after the task.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         ((Runnable) payload).run();
         return;
       case 5:
@@ -114,12 +109,10 @@ public final class TaskDispatchRunnable implements Runnable {
             // Policy kind 16 drops the throwable, 17 logs it only when ERROR (6) is loggable, and
             // any other kind rethrows it wrapped.
             switch (((belvitro.ExecutorRetryPolicy) strictModeTask.policy).kind) {
-              /* case: 16*/
               case 16:
                 break;
-              /* case: 17*/
               case 17:
-                if (Log.isLoggable("GlideExecutor", 6)) {
+                if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                   Log.e("GlideExecutor", "Request threw uncaught throwable", th);
                 }
                 break;
@@ -129,7 +122,6 @@ public final class TaskDispatchRunnable implements Runnable {
           }
         }
         return;
-      /* case: 6 */
       case 6:
         {
           DrawConfig.DrawState drawState = DrawConfig.DrawState.getInstance();
@@ -142,13 +134,11 @@ public final class TaskDispatchRunnable implements Runnable {
           ((FirstDrawWatch.ViewDrawTarget) owner).state.pending.clear();
         }
         return;
-      /* case: 7 */
       case 7:
         ((FullScreenAdHolder) owner).init((Context) payload);
 
         AdReporter.report((Context) payload, TaskDispatchRunnable.class.getName());
         return;
-      /* case: 8 */
       case 8:
         {
           FullScreenAdHolder holder = (FullScreenAdHolder) owner;
@@ -159,16 +149,13 @@ public final class TaskDispatchRunnable implements Runnable {
           }
         }
         return;
-      /* case: 9 */
       case 9:
         ((MediationInitTask) owner).start((MediationInitConfig) payload);
         return;
-      /* case: 10 */
       case 10:
         ((RewardVideoHolder) owner).init((Context) payload);
         AdReporter.report((Context) payload, TaskDispatchRunnable.class.getName());
         return;
-      /* case: 11 */
       case 11:
         {
           RewardVideoHolder holder = (RewardVideoHolder) owner;
@@ -179,13 +166,11 @@ public final class TaskDispatchRunnable implements Runnable {
           }
         }
         return;
-      /* case: 12 */
       case 12:
         ((BannerAdHolder) owner).init(((Context) payload).getApplicationContext());
         // Init gets the application context, but the report uses the context as passed.
         AdReporter.report((Context) payload, TaskDispatchRunnable.class.getName());
         return;
-      /* case: 13 */
       case 13:
         {
           BannerAdHolder holder = (BannerAdHolder) owner;
@@ -200,7 +185,6 @@ public final class TaskDispatchRunnable implements Runnable {
           }
         }
         return;
-      /* case: 14 */
       case 14:
         {
           BitmapLoadCallback callback = (BitmapLoadCallback) owner;
@@ -231,7 +215,6 @@ public final class TaskDispatchRunnable implements Runnable {
           }
         }
         return;
-      /* case: 15 */
       case 15:
         Context context = (Context) payload;
         if (context != null) {
@@ -240,12 +223,10 @@ public final class TaskDispatchRunnable implements Runnable {
           Toast.makeText(context, (String) owner, 0).show();
         }
         return;
-      /* case: 16 */
       case 16:
         ((kotlinx.coroutines.CancellableContinuation<Unit>) owner)
             .resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) payload, Unit.INSTANCE);
         return;
-      /* case: 17 */
       case 17:
         ((kotlinx.coroutines.CancellableContinuation<Unit>) payload).resumeUndispatched(
             (kotlinx.coroutines.CoroutineDispatcher) owner, Unit.INSTANCE);
