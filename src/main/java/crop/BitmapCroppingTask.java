@@ -16,24 +16,24 @@ import cropper.RequestSizeOptions;
 /**
  * Background task that crops the image of a {@link CropImageView} and optionally saves the result to a URI.
  */
-public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
+public final class BitmapCroppingTask extends AsyncTask<Void, Void, CropTaskResult> {
     public final Bitmap bitmap;
     public final Context context;
     public final float[] cropPoints;
     public final int currentDegrees;
-    public final boolean flipHorizontally;
-    public final int fromPageId;
-    public final int fromPageGroupId;
+    public final boolean fixAspectRatio;
+    public final int orgWidth;
+    public final int orgHeight;
     public final boolean flipVertically;
-    public final RequestSizeOptions resultListener;
+    public final RequestSizeOptions requestSizeOptions;
     public final Bitmap.CompressFormat saveCompressFormat;
     public final Uri saveUri;
+    public final int aspectRatioY;
+    public final int aspectRatioX;
     public final int reqHeight;
     public final int reqWidth;
-    public final int maxHeight;
-    public final int maxWidth;
     public final int jpegQuality;
-    public final boolean fixAspectRatio;
+    public final boolean flipHorizontally;
     public final Uri sourceUri;
     /**
      * Held weakly so a pending task does not keep the view alive; a cleared reference means the
@@ -42,54 +42,54 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
     public final WeakReference<CropImageView> viewRef;
 
     /**
-     * Crops an in-memory bitmap. sourceUri stays null and both page ids are 0, so doInBackground
+     * Crops an in-memory bitmap. sourceUri stays null and both original sizes are 0, so doInBackground
      * takes the bitmap branch.
      */
-    public AdListeners(CropImageView cropImageView, Bitmap bitmap, float[] fArr, int i, boolean z, int i2, int i3, int i4, int i5, boolean z2, boolean z3, RequestSizeOptions cropResizeMode, Uri uri, Bitmap.CompressFormat compressFormat, int i6) {
+    public BitmapCroppingTask(CropImageView cropImageView, Bitmap bitmap, float[] cropPoints, int currentDegrees, boolean fixAspectRatio, int aspectRatioX, int aspectRatioY, int reqWidth, int reqHeight, boolean flipHorizontally, boolean flipVertically, RequestSizeOptions cropResizeMode, Uri saveUri, Bitmap.CompressFormat compressFormat, int jpegQuality) {
         this.viewRef = new WeakReference<>(cropImageView);
         this.context = cropImageView.getContext();
         this.bitmap = bitmap;
-        this.cropPoints = fArr;
+        this.cropPoints = cropPoints;
         this.sourceUri = null;
-        this.currentDegrees = i;
-        this.fromPageId = 0;
-        this.fromPageGroupId = 0;
-        this.flipHorizontally = z;
-        this.reqWidth = i2;
-        this.reqHeight = i3;
-        this.maxWidth = i4;
-        this.maxHeight = i5;
-        this.fixAspectRatio = z2;
-        this.flipVertically = z3;
-        this.resultListener = cropResizeMode;
-        this.saveUri = uri;
+        this.currentDegrees = currentDegrees;
+        this.orgWidth = 0;
+        this.orgHeight = 0;
+        this.fixAspectRatio = fixAspectRatio;
+        this.aspectRatioX = aspectRatioX;
+        this.aspectRatioY = aspectRatioY;
+        this.reqWidth = reqWidth;
+        this.reqHeight = reqHeight;
+        this.flipHorizontally = flipHorizontally;
+        this.flipVertically = flipVertically;
+        this.requestSizeOptions = cropResizeMode;
+        this.saveUri = saveUri;
         this.saveCompressFormat = compressFormat;
-        this.jpegQuality = i6;
+        this.jpegQuality = jpegQuality;
     }
 
     /**
      * Crops from a URI and leaves bitmap null. doInBackground checks sourceUri first, so a URI
      * source is used whenever it is set.
      */
-    public AdListeners(CropImageView cropImageView, Uri uri, float[] fArr, int i, int i2, int i3, boolean z, int i4, int i5, int i6, int i7, boolean z2, boolean z3, RequestSizeOptions cropResizeMode, Uri uri2, Bitmap.CompressFormat compressFormat, int i8) {
+    public BitmapCroppingTask(CropImageView cropImageView, Uri sourceUri, float[] cropPoints, int currentDegrees, int orgWidth, int orgHeight, boolean fixAspectRatio, int aspectRatioX, int aspectRatioY, int reqWidth, int reqHeight, boolean flipHorizontally, boolean flipVertically, RequestSizeOptions cropResizeMode, Uri saveUri, Bitmap.CompressFormat compressFormat, int jpegQuality) {
         this.viewRef = new WeakReference<>(cropImageView);
         this.context = cropImageView.getContext();
-        this.sourceUri = uri;
-        this.cropPoints = fArr;
-        this.currentDegrees = i;
-        this.flipHorizontally = z;
-        this.reqWidth = i4;
-        this.reqHeight = i5;
-        this.fromPageId = i2;
-        this.fromPageGroupId = i3;
-        this.maxWidth = i6;
-        this.maxHeight = i7;
-        this.fixAspectRatio = z2;
-        this.flipVertically = z3;
-        this.resultListener = cropResizeMode;
-        this.saveUri = uri2;
+        this.sourceUri = sourceUri;
+        this.cropPoints = cropPoints;
+        this.currentDegrees = currentDegrees;
+        this.fixAspectRatio = fixAspectRatio;
+        this.aspectRatioX = aspectRatioX;
+        this.aspectRatioY = aspectRatioY;
+        this.orgWidth = orgWidth;
+        this.orgHeight = orgHeight;
+        this.reqWidth = reqWidth;
+        this.reqHeight = reqHeight;
+        this.flipHorizontally = flipHorizontally;
+        this.flipVertically = flipVertically;
+        this.requestSizeOptions = cropResizeMode;
+        this.saveUri = saveUri;
         this.saveCompressFormat = compressFormat;
-        this.jpegQuality = i8;
+        this.jpegQuality = jpegQuality;
         this.bitmap = null;
     }
 
@@ -103,14 +103,14 @@ public final class AdListeners extends AsyncTask<Void, Void, CropTaskResult> {
             if (!isCancelled()) {
                 SampledBitmap sampledBitmap;
                 if (this.sourceUri != null) {
-                    sampledBitmap = AdLogger.cropFromUri(this.context, this.sourceUri, this.cropPoints, this.currentDegrees, this.fromPageId, this.fromPageGroupId, this.flipHorizontally, this.reqWidth, this.reqHeight, this.maxWidth, this.maxHeight, this.fixAspectRatio, this.flipVertically);
+                    sampledBitmap = AdLogger.cropFromUri(this.context, this.sourceUri, this.cropPoints, this.currentDegrees, this.orgWidth, this.orgHeight, this.fixAspectRatio, this.aspectRatioX, this.aspectRatioY, this.reqWidth, this.reqHeight, this.flipHorizontally, this.flipVertically);
                 } else if (this.bitmap != null) {
-                    sampledBitmap = AdLogger.cropFromBitmap(this.bitmap, this.cropPoints, this.currentDegrees, this.flipHorizontally, this.reqWidth, this.reqHeight, this.fixAspectRatio, this.flipVertically);
+                    sampledBitmap = AdLogger.cropFromBitmap(this.bitmap, this.cropPoints, this.currentDegrees, this.fixAspectRatio, this.aspectRatioX, this.aspectRatioY, this.flipHorizontally, this.flipVertically);
                 } else {
                     // With neither source set, the result has no bitmap and a sample size of 1.
                     return new CropTaskResult((Bitmap) null, 1);
                 }
-                Bitmap resizedBitmap = AdLogger.resizeBitmap((Bitmap) sampledBitmap.bitmap, this.maxWidth, this.maxHeight, this.resultListener);
+                Bitmap resizedBitmap = AdLogger.resizeBitmap((Bitmap) sampledBitmap.bitmap, this.reqWidth, this.reqHeight, this.requestSizeOptions);
                 if (this.saveUri == null) {
                     // Without a save target the resized bitmap goes back to the caller, which then
                     // owns it.
