@@ -5,7 +5,7 @@ import app.ads.listener.GdtInterstitialAd;
 import app.ads.listener.GdtInterstitialLoader;
 import app.ads.listener.GdtNativeAd;
 import app.ads.listener.GdtNativeEventListener;
-import app.ads.listener.GdtNativeLoader;
+import app.ads.listener.NativeAdListHolder;
 import app.cryptoutil.AdLogHost;
 
 import arraypool.ArrayPool;
@@ -767,8 +767,8 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
     @Override
     public final void onADLoaded(List<NativeUnifiedADData> list) {
         AdLogHost.logDebug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
-        GdtNativeLoader feeds = (GdtNativeLoader) target;
-        if (feeds.loadCallback != null) {
+        NativeAdListHolder feeds = (NativeAdListHolder) target;
+        if (feeds.callback != null) {
             // A null list delivers nothing to the callback. Each entry is wrapped in a new
             // GdtNativeAd with its own listener, in list order.
             if (list != null) {
@@ -784,7 +784,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                     result.add(nativeAD);
                 }
                 event.put(50015, result);
-                feeds.loadCallback.apply(event);
+                feeds.callback.apply(event);
             }
         }
     }
@@ -873,13 +873,13 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             // loader, and the wrapper may hold a null error.
             case 28:
                 AdLogHost.logDebug("onNoAD adError = " + adError);
-                GdtNativeLoader nativeLoader = ((GdtNativeLoader) target);
-                if (nativeLoader.loadCallback != null) {
+                NativeAdListHolder nativeLoader = ((NativeAdListHolder) target);
+                if (nativeLoader.callback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
                     event.put(-99999987, 60001);
                     event.put(-99999985, null);
                     event.put(50006, new AdErrorWrapper(adError));
-                    nativeLoader.loadCallback.apply(event);
+                    nativeLoader.callback.apply(event);
                 }
                 break;
             default:

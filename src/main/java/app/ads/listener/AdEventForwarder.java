@@ -169,12 +169,12 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
             SparseArray sparseArray = new SparseArray();
             ArrayList arrayList = new ArrayList(list.size());
             for (NativeUnifiedADData nativeUnifiedADData : (List<NativeUnifiedADData>) list) {
-                // Each SDK item gets its own NativeAdItem, with pending cleared and a handler
-                // bound to that item. The input order is kept.
-                NativeAdItem nativeAdImpl = new NativeAdItem();
-                nativeAdImpl.pending = false;
-                nativeAdImpl.resultHandler = new AdResultHandler(nativeAdImpl);
-                nativeAdImpl.data = nativeUnifiedADData;
+                // Each SDK item gets its own GdtNativeAd, with destroyed cleared and an event
+                // listener bound to that item. The input order is kept.
+                GdtNativeAd nativeAdImpl = new GdtNativeAd();
+                nativeAdImpl.destroyed = false;
+                nativeAdImpl.eventListener = new GdtNativeEventListener(nativeAdImpl);
+                nativeAdImpl.adData = nativeUnifiedADData;
                 arrayList.add(nativeAdImpl);
             }
             sparseArray.put(50015, arrayList);
