@@ -2,6 +2,7 @@ package app.ad.dispatch
 
 import android.view.View
 import android.view.animation.LinearInterpolator
+import android.widget.Toast
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
@@ -199,7 +200,7 @@ class DispatchTask(
                     // never goes negative. Stopping returns without reposting.
                     if (activity.totalSeconds <= 0) {
                         activity.resetTimer()
-                        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.Oo0o0ƄOo0o0కƄ(activity, 1, "倒计时结束！")
+                        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.Oo0o0ƄOo0o0కƄ(activity, Toast.LENGTH_LONG, "倒计时结束！")
                         return
                     }
                     activity.totalSeconds--
