@@ -31,7 +31,7 @@ import kotlinx.coroutines.o0000u1a0o0000ub4bu1a0_2
 import kotlinx.coroutines.oOoo0u1ecoOoo0u152u1ec_2
 import manifest.ManifestInfo
 import org.xmlpull.v1.XmlPullParser
-import app.device.AppLogs as StringCompat
+import app.device.AppLogs
 
 abstract class AdLogger  : Component{
     abstract fun onResult(code :Int)
@@ -173,12 +173,12 @@ abstract class AdLogger  : Component{
                     if (eventType == XmlPullParser.START_TAG) {
                         val node = parser.name
                         when {
-                            StringCompat.fastEquals("manifest", node) -> {
+                            AppLogs.fastEquals("manifest", node) -> {
                                 val pkg = parser.getAttributeValue(null, "package") ?: ""
                                 info.packageName = pkg
                             }
 
-                            StringCompat.fastEquals("uses-sdk", node) -> {
+                            AppLogs.fastEquals("uses-sdk", node) -> {
                                 val sdkEntry = ExecutorRetryPolicy(0, 0)
                                 val minSdk = parser.getAttributeIntValue(
                                     "http://schemas.android.com/apk/res/android",
@@ -188,9 +188,9 @@ abstract class AdLogger  : Component{
                                 info.minSdkVersion = minSdk
                             }
 
-                            StringCompat.fastEquals("uses-permission", node)
-                                    || StringCompat.fastEquals("uses-permission-sdk-23", node)
-                                    || StringCompat.fastEquals("uses-permission-sdk-m", node) -> {
+                            AppLogs.fastEquals("uses-permission", node)
+                                    || AppLogs.fastEquals("uses-permission-sdk-23", node)
+                                    || AppLogs.fastEquals("uses-permission-sdk-m", node) -> {
                                 val permName = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
@@ -213,7 +213,7 @@ abstract class AdLogger  : Component{
                             }
 
                             // Each queried package is a <package android:name> inside <queries>.
-                            StringCompat.fastEquals("package", node) -> {
+                            AppLogs.fastEquals("package", node) -> {
                                 val pkg = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
@@ -221,7 +221,7 @@ abstract class AdLogger  : Component{
                                 info.queries.add(pkg)
                             }
 
-                            StringCompat.fastEquals("application", node) -> {
+                            AppLogs.fastEquals("application", node) -> {
                                 val appEntry = ApplicationEntry(1)
                                 val appName = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
@@ -236,8 +236,8 @@ abstract class AdLogger  : Component{
                                 info.application = appEntry
                             }
 
-                            StringCompat.fastEquals("activity", node)
-                                    || StringCompat.fastEquals("activity-alias", node) -> {
+                            AppLogs.fastEquals("activity", node)
+                                    || AppLogs.fastEquals("activity-alias", node) -> {
                                 val entry = ActivityEntry()
                                 val activityName = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
@@ -252,7 +252,7 @@ abstract class AdLogger  : Component{
                                 info.activities.add(entry)
                             }
 
-                            StringCompat.fastEquals("service", node) -> {
+                            AppLogs.fastEquals("service", node) -> {
                                 val svc = ServiceEntry()
                                 svc.name = ""
                                 val svcName = parser.getAttributeValue(
@@ -268,7 +268,7 @@ abstract class AdLogger  : Component{
                                 info.services.add(svc)
                             }
 
-                            StringCompat.fastEquals("receiver", node) -> {
+                            AppLogs.fastEquals("receiver", node) -> {
                                 val rcv = ReceiverEntry()
                                 rcv.name = ""
                                 val rcvName = parser.getAttributeValue(

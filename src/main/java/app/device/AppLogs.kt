@@ -12,7 +12,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.util.SparseArray
 import app.ads.listener.GsonHolder
-import app.cryptoutil.AdLogger as DimensionUtil
+import app.cryptoutil.AdLogger
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
@@ -92,7 +92,7 @@ object AppLogs {
         // Only an actual Boolean true enables logging; a String "true" or any other type leaves
         // loadCanLog false.
         val loadCanLog: Any? = if (mediationAdSlotValueSet == null || mediationAdSlotValueSet.extraObject == null ) false else mediationAdSlotValueSet.extraObject!!["load_can_log"]
-        DimensionUtil.loadCanLog = loadCanLog is Boolean && loadCanLog
+        AdLogger.loadCanLog = loadCanLog is Boolean && loadCanLog
         if (canLoadPluginGdtAdapter) {
             if (context != null && loadPlugin != null) {
                 val params = SparseArray<Any?>()

@@ -1,6 +1,6 @@
 package ads.gromore.adapter
 
-import com.dream.common.ad.AdConstants.AdType as AdTypes
+import com.dream.common.ad.AdConstants.AdType
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment
-import com.dream.baselib.utils.ThreadUtils as AppContextHolder
+import com.dream.baselib.utils.ThreadUtils
 import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.FileLogger
 import com.dream.common.ad.AdController
@@ -93,7 +93,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             .setMediationConfig(getMediationConfig())
         // 非审核模式且未配置 CAD 时使用标准控制器，否则使用审核控制器
         val controller: TTCustomController =
-            if (!AdManager.isReviewMode() && AppUtils.utilsInstance.getMetaData(AppContextHolder.getContext(), "CAD").isEmpty()) {
+            if (!AdManager.isReviewMode() && AppUtils.utilsInstance.getMetaData(ThreadUtils.getContext(), "CAD").isEmpty()) {
                 StandardCustomController(this)
             } else {
                 ReviewCustomController()
@@ -123,7 +123,7 @@ class GromoreAdnManager private constructor() : AdProvider {
 
     private fun getMediationConfigUserInfoForSegment(): MediationConfigUserInfoForSegment {
         val segment = MediationConfigUserInfoForSegment()
-        segment.setChannel(AppUtils.utilsInstance.getChannel(AppContextHolder.getContext()))
+        segment.setChannel(AppUtils.utilsInstance.getChannel(ThreadUtils.getContext()))
         return segment
     }
 
@@ -157,7 +157,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         // The image size is the container's current size. If the container has not been laid out
         // yet, both values are 0.
         val bannerAdSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdController.obtainAdTypeId(AdTypes.BANNER, key))
+            .setCodeId(AdController.obtainAdTypeId(AdType.BANNER, key))
             .setImageAcceptedSize(element.width, element.height)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -192,7 +192,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         FileLogger.instance.error("HalfScreenAd", "gromore request loadHalf  ")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val halfAdSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdController.obtainAdTypeId(AdTypes.HALF, key))
+            .setCodeId(AdController.obtainAdTypeId(AdType.HALF, key))
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("show_adn_load_error_detail", true)
@@ -224,7 +224,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         FileLogger.instance.error("MotivationalVideoAd","gromore request loadVideo  ")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val rewardVideoAdSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdController.obtainAdTypeId(AdTypes.VIDEO, key))
+            .setCodeId(AdController.obtainAdTypeId(AdType.VIDEO, key))
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()

@@ -1,6 +1,6 @@
 package ads.gromore.adapter
 
-import com.dream.common.ad.AdConstants.AdType as AdTypes
+import com.dream.common.ad.AdConstants.AdType
 import android.app.Activity
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
@@ -43,7 +43,7 @@ class HalfScreenAdListener (@JvmField val adKey: String, @JvmField val activity:
         // Errors are reported only outside the test environment. The debug log is written in both
         // cases.
         if (!ViewUtils.isTestEnvironment())
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(logMsg, AdTypes.HALF.toString())
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(logMsg, AdType.HALF.toString())
         ViewUtils.logDebug("HalfScreenAd", logMsg)
         HalfScreenAdState.callback?.onAdError(message)
     }

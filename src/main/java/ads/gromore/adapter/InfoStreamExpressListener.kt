@@ -1,7 +1,7 @@
 package ads.gromore.adapter
 
 import adlog.AdLogHost
-import com.dream.common.ad.AdConstants.AdType as AdSlot2
+import com.dream.common.ad.AdConstants.AdType
 import android.app.Activity
 import android.util.Log
 import android.view.View
@@ -10,7 +10,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.dream.baselib.utils.ThreadUtils
-import com.dream.common.utils.LogHelper as DebugHelper
+import com.dream.common.utils.LogHelper
 
 /**
  * Render callbacks for one express feed ad. The view shown is always read from AdCache.nativeAd,
@@ -34,7 +34,7 @@ class InfoStreamExpressListener(
         ad?.let { bAd ->
             val adView = bAd.adView
             // With no container given, one is looked up from the activity on every render.
-            val finalContainer = container ?: DebugHelper.findContainerView(act)
+            val finalContainer = container ?: LogHelper.findContainerView(act)
             finalContainer.removeAllViews()
             // A view can have only one parent, and addView throws IllegalStateException if the ad
             // view is still attached elsewhere.
@@ -71,10 +71,10 @@ class InfoStreamExpressListener(
     override fun onRenderFail(view: View?, s: String?, errCode: Int) {
         val info = "feed express render fail, errCode: $errCode, errMsg: $s"
         // Skipped in the test environment; the debug log below always runs.
-        if (!DebugHelper.isTestEnvironment()) {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.INFOSTREAM.toString())
+        if (!LogHelper.isTestEnvironment()) {
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdType.INFOSTREAM.toString())
         }
-        DebugHelper.logDebug("InforStreamAd", info)
+        LogHelper.logDebug("InforStreamAd", info)
         callback?.invoke(false)
     }
 

@@ -1,13 +1,13 @@
 package ads.gromore.adapter
 
-import com.dream.common.ad.AdConstants.AdType as AdSlot2
+import com.dream.common.ad.AdConstants.AdType
 import android.app.Activity
 import android.view.ViewGroup
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
-import com.dream.common.utils.LogHelper as DebugHelper
+import com.dream.common.utils.LogHelper
 
 class InfoStreamFeedLoader(
     private val activity: Activity,
@@ -16,10 +16,10 @@ class InfoStreamFeedLoader(
 ) : TTAdNative.FeedAdListener {
     override fun onError(code: Int, message: String?) {
         val info = "onError:load_InfoStream $code $message"
-        if (!DebugHelper.isTestEnvironment()) {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.INFOSTREAM.toString())
+        if (!LogHelper.isTestEnvironment()) {
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdType.INFOSTREAM.toString())
         }
-        DebugHelper.logDebug("InforStreamAd", info)
+        LogHelper.logDebug("InforStreamAd", info)
         callback?.invoke(false)
     }
 

@@ -1,6 +1,6 @@
 package ads.gromore.adapter
 
-import com.dream.common.ad.AdConstants.AdType as AdSlot2
+import com.dream.common.ad.AdConstants.AdType
 import android.app.Activity
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.common.ad.AdController
 import com.dream.common.ad.AdnListener
-import com.dream.common.utils.LogHelper as DebugHelper
+import com.dream.common.utils.LogHelper
 
 class RewardVideoLoader(
     private val slotId: String,
@@ -24,10 +24,10 @@ class RewardVideoLoader(
         adHelper?.onAdFinished()
 
         val info = "onError:load_Video $code $message"
-        if (!DebugHelper.isTestEnvironment()) {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.VIDEO.toString())
+        if (!LogHelper.isTestEnvironment()) {
+            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdType.VIDEO.toString())
         }
-        DebugHelper.logDebug("MotivationalVideoAd", info)
+        LogHelper.logDebug("MotivationalVideoAd", info)
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {

@@ -2,7 +2,7 @@ package app.ad.dispatch
 
 import android.net.Uri
 import android.util.SparseArray
-import app.cryptoutil.AdLogger as AdLogHost
+import app.cryptoutil.AdLogger
 
 /**
  * This mutates the caller's builder, and the result includes anything it already held. For
@@ -99,7 +99,7 @@ fun putSparseEntries(value1: Int, array: SparseArray<Any?>, key1: Int, key2: Int
 }
 
 fun logBoolean(prefix: String, value: Boolean?) {
-    AdLogHost.logDebug(StringBuilder(prefix).append(value).toString())
+    AdLogger.logDebug(StringBuilder(prefix).append(value).toString())
 }
 
 fun appendThree(builder: StringBuilder, a: String?, b: String?, c: String?) {
@@ -109,11 +109,11 @@ fun appendThree(builder: StringBuilder, a: String?, b: String?, c: String?) {
 }
 
 fun logMap(prefix: String, value: Map<*, *>?) {
-    AdLogHost.logDebug(StringBuilder(prefix).append(value).toString())
+    AdLogger.logDebug(StringBuilder(prefix).append(value).toString())
 }
 
 fun logString(prefix: String, value: String?) {
-    AdLogHost.logDebug(StringBuilder(prefix).append(value).toString())
+    AdLogger.logDebug(StringBuilder(prefix).append(value).toString())
 }
 
 /**
@@ -126,7 +126,7 @@ fun getFromEnd(list: List<*>, offset: Int): Any? = list[list.size - offset]
  * Only value is logged. The result is returned unchanged.
  */
 fun logIntAndReturn(prefix: String, value: Int, result: Int): Int {
-    AdLogHost.logDebug(StringBuilder(prefix).append(value).toString())
+    AdLogger.logDebug(StringBuilder(prefix).append(value).toString())
     return result
 }
 

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import app.cryptoutil.AdLogger as DimensionUtil
-import com.dream.baselib.utils.ThreadUtils as AppContextHolder
+import app.cryptoutil.AdLogger
+import com.dream.baselib.utils.ThreadUtils
 
 /**
  * 扩展：控制当前控件显示隐藏。
@@ -53,14 +53,14 @@ fun View.setRoundedBackground(normalColor: String, radius: Float, pressedColor: 
 
     // 将半径数组转换为像素，适配不同设备
     val radiiInPx = intArrayOf(
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!, radii[0]),
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[0]),
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[1]),
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[1]),
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[2]),
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[2]),
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[3]),
-        DimensionUtil.dpToPx(AppContextHolder.appContext()!!,radii[3])
+        AdLogger.dpToPx(ThreadUtils.appContext()!!, radii[0]),
+        AdLogger.dpToPx(ThreadUtils.appContext()!!,radii[0]),
+        AdLogger.dpToPx(ThreadUtils.appContext()!!,radii[1]),
+        AdLogger.dpToPx(ThreadUtils.appContext()!!,radii[1]),
+        AdLogger.dpToPx(ThreadUtils.appContext()!!,radii[2]),
+        AdLogger.dpToPx(ThreadUtils.appContext()!!,radii[2]),
+        AdLogger.dpToPx(ThreadUtils.appContext()!!,radii[3]),
+        AdLogger.dpToPx(ThreadUtils.appContext()!!,radii[3])
     ).map(Int::toFloat).toFloatArray()
     // 如果提供了按下状态的颜色，则使用选择器
     if (pressedColorInt != null) {

@@ -46,7 +46,7 @@ import com.meltatra.jppfzs.model.Top
 import com.meltatra.jppfzs.splash.HomeActivity
 import kotlinx.coroutines.Oooo0u19cOooo0u92du19c_2
 import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1_2
-import app.device.AppLogs as AppLogger
+import app.device.AppLogs
 import okhttp3.Call
 import okhttp3.EventListener
 import permission.ContentListener
@@ -113,7 +113,7 @@ class DispatchListener(
             4 -> {
                 val baseActivity = target as BaseActivity<*>
                 val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                AppLogger.logWarning(baseActivity, "setOnApplyWindowInsetsListener: $statusBarInsets ")
+                AppLogs.logWarning(baseActivity, "setOnApplyWindowInsetsListener: $statusBarInsets ")
                 // Status bar insets replace all four padding values, so any padding set in the
                 // layout is overwritten. For example, a top inset of 63 with a layout padding of
                 // 16 gives a top padding of 63.
@@ -147,7 +147,7 @@ class DispatchListener(
             else -> {
                 val baseFragment = target as BaseFragment<*>
                 val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                AppLogger.logWarning(baseFragment, "setOnApplyWindowInsetsListener: $statusBarInsets ")
+                AppLogs.logWarning(baseFragment, "setOnApplyWindowInsetsListener: $statusBarInsets ")
                 view.setPadding(
                     statusBarInsets.left,
                     statusBarInsets.top,
