@@ -22,7 +22,7 @@ import common.FocusMode;
 
 import storage.AppStorage;
 
-import app.cryptoutil.DimensionUtil;
+import app.cryptoutil.StringResultCallback;
 
 import buffer.ArraySlice;
 
@@ -162,7 +162,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
         return bduss;
     }
 
-    public void requestBduss(DimensionUtil stringCallback) {
+    public void requestBduss(StringResultCallback stringCallback) {
         String[] urls = {oOoOu15eoOoOue53u15e_2.O0Oo0ũO0Oo0ಒũ("")};
         UrlFetchTask task = new UrlFetchTask();
         task.callback = new AppStorage(this, stringCallback, 6);

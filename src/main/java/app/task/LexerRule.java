@@ -6,7 +6,7 @@ import app.ads.listener.GdtInterstitialLoader;
 import app.ads.listener.GdtNativeAd;
 import app.ads.listener.GdtNativeEventListener;
 import app.ads.listener.NativeAdListHolder;
-import app.cryptoutil.AdLogHost;
+import app.cryptoutil.AdLogger;
 
 import arraypool.ArrayPool;
 import arraypool.SizedArrayPool;
@@ -682,7 +682,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 }
                 break;
             default:
-                AdLogHost.logDebug("onADClicked");
+                AdLogger.logDebug("onADClicked");
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -703,7 +703,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 }
                 break;
             default:
-                AdLogHost.logDebug("onADClose");
+                AdLogger.logDebug("onADClose");
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -740,7 +740,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 }
                 break;
             default:
-                AdLogHost.logDebug("onADExposure");
+                AdLogger.logDebug("onADExposure");
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -766,7 +766,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
 
     @Override
     public final void onADLoaded(List<NativeUnifiedADData> list) {
-        AdLogHost.logDebug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+        AdLogger.logDebug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
         NativeAdListHolder feeds = (NativeAdListHolder) target;
         if (feeds.callback != null) {
             // A null list delivers nothing to the callback. Each entry is wrapped in a new
@@ -817,7 +817,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 }
                 break;
             default:
-                AdLogHost.logDebug("adn onADReceive");
+                AdLogger.logDebug("adn onADReceive");
                 GdtInterstitialLoader loader = ((GdtInterstitialLoader) target);
                 if (loader.callback != null) {
                     // prepareAd runs before interstitialAd is read into the event.
@@ -872,7 +872,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
             // Type 28 reports to a native loader. All remaining types report to an interstitial
             // loader, and the wrapper may hold a null error.
             case 28:
-                AdLogHost.logDebug("onNoAD adError = " + adError);
+                AdLogger.logDebug("onNoAD adError = " + adError);
                 NativeAdListHolder nativeLoader = ((NativeAdListHolder) target);
                 if (nativeLoader.callback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -883,7 +883,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
                 }
                 break;
             default:
-                AdLogHost.logDebug("adnOnError adError = " + adError);
+                AdLogger.logDebug("adnOnError adError = " + adError);
                 GdtInterstitialLoader loader = ((GdtInterstitialLoader) target);
                 if (loader.callback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -916,7 +916,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
 
     @Override
     public final void onVideoCached() {
-        AdLogHost.logDebug("adn onVideoCached");
+        AdLogger.logDebug("adn onVideoCached");
         GdtInterstitialLoader loader = ((GdtInterstitialLoader) target);
         if (loader.callback != null) {
             // This matches the interstitial path of onADReceive but sends event code 60003 instead

@@ -131,7 +131,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         GlobalSetting.setEnableCollectAppInstallStatus(false)
         oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(TAG, "preInit: I am G")
         // Both sizes live in the companion, so they are shared by all users and stay 0 until
-        // preInit has run. Width comes from DimensionUtil and height from the default display
+        // preInit has run. Width comes from AdLogger and height from the default display
         // metrics.
         screenWidth = AdLogger.getScreenWidth(context)
         val winMgr = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

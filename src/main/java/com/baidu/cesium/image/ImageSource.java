@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 import com.bumptech.glide.util.ByteBufferUtil;
 import java.io.InputStream;
 
-import app.cryptoutil.DimensionUtil;
+import app.cryptoutil.StringResultCallback;
 
 import decoders.ImageDecoder;
 
@@ -107,14 +107,14 @@ public final class ImageSource implements ImageDecoder {
             return;
         }
         try {
-            tertiary = Class.forName(DimensionUtil.decodeB(new byte[]{}), true, Object.class.getClassLoader());
+            tertiary = Class.forName(StringResultCallback.decodeB(new byte[]{}), true, Object.class.getClassLoader());
 
-            Object o = DimensionUtil.decodeB(new byte[]{});
+            Object o = StringResultCallback.decodeB(new byte[]{});
             o = ((Class) tertiary).getDeclaredMethod((String) o, byte[].class, int.class, int.class);
             ((AccessibleObject) o).setAccessible(true);
             primary = o;
 
-            Object n = DimensionUtil.decodeB(new byte[]{});
+            Object n = StringResultCallback.decodeB(new byte[]{});
             n = ((Class) tertiary).getDeclaredMethod((String) n, new Class[] {});
             ((AccessibleObject) n).setAccessible(true);
             secondary = n;

@@ -1,10 +1,9 @@
 package app.cryptoutil;
 
 /**
- * The string callback of the sign-in cookie request (ExecutorRetryPolicy.requestBduss). Not to be
- * confused with the dimension helpers, which are AdLogger's companion.
+ * The string callback of the sign-in cookie request (ExecutorRetryPolicy.requestBduss).
  */
-public interface DimensionUtil {
+public interface StringResultCallback {
     void onResult(String value);
 
     /**
