@@ -58,17 +58,17 @@ public abstract class WindowInsetsHelper {
     }
 
     /**
-     * Passes 0 as defStyleAttr and i as defStyleRes.
+     * Passes 0 as defStyleAttr and defStyleRes as given.
      */
-    public static void saveStyleableDataWithZeroStart(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, 0, i);
+    public static void saveStyleableDataWithZeroStart(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleRes) {
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, defStyleRes);
     }
 
     /**
-     * Passes i as defStyleAttr and 0 as defStyleRes, the reverse of the method above.
+     * Passes defStyleAttr as given and 0 as defStyleRes, the reverse of the method above.
      */
-    public static void saveStyleableDataWithZeroEnd(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, 0);
+    public static void saveStyleableDataWithZeroEnd(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, 0);
     }
 
     /**
@@ -78,8 +78,8 @@ public abstract class WindowInsetsHelper {
         builder.setLocusId(locusId);
     }
 
-    public static void setLongLived(ShortcutInfo.Builder builder, boolean z) {
-        builder.setLongLived(z);
+    public static void setLongLived(ShortcutInfo.Builder builder, boolean longLived) {
+        builder.setLongLived(longLived);
     }
 
     public static void setPersons(ShortcutInfo.Builder builder, Person[] personArr) {

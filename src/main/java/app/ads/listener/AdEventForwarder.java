@@ -388,7 +388,7 @@ public final class AdEventForwarder implements UnifiedInterstitialADListener, Na
     }
 
     @Override
-    public final void onVideoReady(NativeExpressADView nativeExpressADView, long j) {
+    public final void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
     }
 
     @Override
