@@ -11,9 +11,8 @@ import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
 import android.util.SparseArray
-import androidx.activity.O000ou160O000ou357u160_2
 import app.ads.listener.GsonHolder
-import app.cryptoutil.AdLogger as DimensionUtil
+import app.cryptoutil.AdLogger
 import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
@@ -88,7 +87,7 @@ object AppLogs {
         // Only an actual Boolean true enables logging; a String "true" or any other type leaves
         // loadCanLog false.
         val loadCanLog: Any? = if (mediationAdSlotValueSet == null || mediationAdSlotValueSet.extraObject == null ) false else mediationAdSlotValueSet.extraObject!!["load_can_log"]
-        DimensionUtil.loadCanLog = loadCanLog is Boolean && loadCanLog
+        AdLogger.loadCanLog = loadCanLog is Boolean && loadCanLog
         if (canLoadPluginGdtAdapter) {
             if (context != null && loadPlugin != null) {
                 val params = SparseArray<Any?>()
@@ -161,7 +160,7 @@ object AppLogs {
         return if (KeyAndDeviceChecks.isApi33OrNewer()) {
             val list = packageManager.queryIntentActivities(
                 intent,
-                O000ou160O000ou357u160_2.`oOoOŞoOoO๓Ş`()
+                PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
             )
             !list.isEmpty()
         } else {

@@ -5,8 +5,8 @@ import app.ads.listener.GdtInterstitialAd;
 import app.ads.listener.GdtInterstitialLoader;
 import app.ads.listener.GdtNativeAd;
 import app.ads.listener.GdtNativeEventListener;
-import app.ads.listener.GdtNativeLoader;
-import app.cryptoutil.AdLogHost;
+import app.ads.listener.NativeAdListHolder;
+import app.cryptoutil.AdLogger;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -119,10 +119,10 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
         this.type = type;
         if (type != 3) {
             if (type != 4) {
-                target = new com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[]{new com.baidu.cesium.image.O00oou165O00oou4c2u165_2(8,
-                        0), new com.baidu.cesium.image.O0O0ou166O0O0ou8bcu166_2(0),
-                        new com.baidu.cesium.image.O0O0ou166O0O0ou8bcu166_2(1),
-                        new com.baidu.cesium.image.O00oou165O00oou4c2u165_2(7, 1)};
+                target = new com.baidu.cesium.a.ChecksumRule[]{new com.baidu.cesium.image.StartChecksumRule(8,
+                        0), new com.baidu.cesium.image.PartChecksumRule(0),
+                        new com.baidu.cesium.image.PartChecksumRule(1),
+                        new com.baidu.cesium.image.StartChecksumRule(7, 1)};
                 return;
             }
             return;
@@ -264,9 +264,9 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
             switch (type) {
                 case 2: {
                     // Folds each rule's bit slice into a 40-bit state and returns its first 5 bytes.
-                    com.baidu.cesium.a.oOoOu15eoOoOue53u15e_2 checksum = new com.baidu.cesium.a.oOoOu15eoOoOue53u15e_2();
-                    com.baidu.cesium.a.oOooOu119oOooOu1051u119 stateBits = new com.baidu.cesium.a.oOooOu119oOooOu1051u119(40);
-                    checksum.oOooOęoOooOၑę = stateBits;
+                    com.baidu.cesium.a.ChecksumState checksum = new com.baidu.cesium.a.ChecksumState();
+                    com.baidu.cesium.a.BitString stateBits = new com.baidu.cesium.a.BitString(40);
+                    checksum.bits = stateBits;
                     stateBits.a(0, 40, true);
                     // A null array fails here with NullPointerException, before the empty-array
                     // check below.
@@ -276,7 +276,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                     // 1) * 5 + 10 = 35: state at 10..14 and rule outputs at 15, 20, 25 and 30. The
                     // last write ends exactly at byte 34. A negative result here can only come
                     // from int overflow.
-                    int paddedLength = (((com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[]) target).length + 1) * 5
+                    int paddedLength = (((com.baidu.cesium.a.ChecksumRule[]) target).length + 1) * 5
                             + length;
                     if (data.length == 0) {
                         throw new IllegalArgumentException("original array should not be null or empty");
@@ -289,25 +289,25 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                     ByteArrays.writeAt(padded, data.length, initialState);
                     int index = 0;
                     while (true) {
-                        com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[] rules = (com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2[]) target;
+                        com.baidu.cesium.a.ChecksumRule[] rules = (com.baidu.cesium.a.ChecksumRule[]) target;
                         if (index >= rules.length) {
                             // Only the first 5 bytes of the final state are returned, however many
                             // rules ran.
-                            return Arrays.copyOf(checksum.oOooOęoOooOၑę.a(), 5);
+                            return Arrays.copyOf(checksum.bits.a(), 5);
                         }
-                        com.baidu.cesium.a.oOOoou15foOOooucb5u15f_2 rule = rules[index];
+                        com.baidu.cesium.a.ChecksumRule rule = rules[index];
                         int dataLength = data.length;
                         index++;
                         // After the increment, the rule at 0-based index k writes at (k + 1) * 5 +
                         // data.length. Each rule therefore reads the buffer with every earlier
                         // state already written into it.
                         int offset = index * 5 + dataLength;
-                        com.baidu.cesium.a.oOooOu119oOooOu1051u119 ruleBits = rule.oOooOęoOooOၑę(padded, offset);
-                        int start = rule.oOoooĚoOoooюĚ;
-                        int count = rule.oOooOęoOooOၑę;
-                        int operation = rule.oOoOŞoOoO๓Ş;
-                        com.baidu.cesium.a.oOooOu119oOooOu1051u119 currentBits = checksum.oOooOęoOooOၑę;
-                        com.baidu.cesium.a.oOooOu119oOooOu1051u119 slice = currentBits.d(start, start + count);
+                        com.baidu.cesium.a.BitString ruleBits = rule.bitsOf(padded, offset);
+                        int start = rule.start;
+                        int count = rule.count;
+                        int operation = rule.operation;
+                        com.baidu.cesium.a.BitString currentBits = checksum.bits;
+                        com.baidu.cesium.a.BitString slice = currentBits.d(start, start + count);
                         // Operation 0 calls b, 2 calls e, 3 calls c. Operation 1 and every other
                         // value call d.
                         if (operation != 0) {
@@ -330,7 +330,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                         for (int bit = 0; bit < count; bit++) {
                             currentBits.a(start + bit, slice.d(bit));
                         }
-                        ByteArrays.writeAt(padded, offset, checksum.oOooOęoOooOၑę.a());
+                        ByteArrays.writeAt(padded, offset, checksum.bits.a());
                     }
                 }
                 case 3: {
@@ -463,7 +463,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
         // out of the binary branch.
         if ((num.endsWith("b") && !num.startsWith("0x")) || num.startsWith("0b")) {
             if (num.endsWith("b")) {
-                num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+                num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
             }
             if (num.startsWith("0b")) {
                 num = num.substring(2);
@@ -472,7 +472,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
         }
         if (num.endsWith("o") || num.startsWith("0o")) {
             if (num.endsWith("o")) {
-                num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+                num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
             }
             if (num.startsWith("0o")) {
                 num = num.substring(2);
@@ -481,7 +481,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
         }
         if (num.endsWith("h") || num.startsWith("0x")) {
             if (num.endsWith("h")) {
-                num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+                num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
             }
             if (num.startsWith("0x")) {
                 num = num.substring(2);
@@ -489,7 +489,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
             return Pattern.matches("-?([0-9]|[a-f]|[A-F])*(\\.?)([0-9]|[a-f]|[A-F])*", num);
         }
         if (num.endsWith("d")) {
-            num = androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0OOoŨO0OOoચŨ(num, 1, 0);
+            num = androidx.constraintlayout.core.StringHelpers.dropLast(num, 1, 0);
         }
         return Pattern.matches("-?[0-9]*(\\.?)[0-9]*", num);
     }
@@ -599,7 +599,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                 return new BigDecimal(num);
             }
         } catch (NumberFormatException e) {
-            throw new CalculationException(androidx.constraintlayout.core.oOooOu119oOooOu1051u119.O0o00ŬO0o00̹Ŭ("意外的：", num));
+            throw new CalculationException(androidx.constraintlayout.core.StringHelpers.concat("意外的：", num));
         }
     }
 
@@ -681,7 +681,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                 }
                 break;
             default:
-                AdLogHost.logDebug("onADClicked");
+                AdLogger.logDebug("onADClicked");
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -702,7 +702,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                 }
                 break;
             default:
-                AdLogHost.logDebug("onADClose");
+                AdLogger.logDebug("onADClose");
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -739,7 +739,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                 }
                 break;
             default:
-                AdLogHost.logDebug("onADExposure");
+                AdLogger.logDebug("onADExposure");
                 GdtInterstitialAd ad = ((GdtInterstitialLoader) target).interstitialAd;
                 if (ad != null && ad.eventCallback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -765,9 +765,9 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
 
     @Override
     public final void onADLoaded(List<NativeUnifiedADData> list) {
-        AdLogHost.logDebug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
-        GdtNativeLoader feeds = (GdtNativeLoader) target;
-        if (feeds.loadCallback != null) {
+        AdLogger.logDebug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+        NativeAdListHolder feeds = (NativeAdListHolder) target;
+        if (feeds.callback != null) {
             // A null list delivers nothing to the callback. Each entry is wrapped in a new
             // GdtNativeAd with its own listener, in list order.
             if (list != null) {
@@ -783,7 +783,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                     result.add(nativeAD);
                 }
                 event.put(50015, result);
-                feeds.loadCallback.apply(event);
+                feeds.callback.apply(event);
             }
         }
     }
@@ -816,7 +816,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
                 }
                 break;
             default:
-                AdLogHost.logDebug("adn onADReceive");
+                AdLogger.logDebug("adn onADReceive");
                 GdtInterstitialLoader loader = ((GdtInterstitialLoader) target);
                 if (loader.callback != null) {
                     // prepareAd runs before interstitialAd is read into the event.
@@ -871,18 +871,18 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
             // Type 28 reports to a native loader. All remaining types report to an interstitial
             // loader, and the wrapper may hold a null error.
             case 28:
-                AdLogHost.logDebug("onNoAD adError = " + adError);
-                GdtNativeLoader nativeLoader = ((GdtNativeLoader) target);
-                if (nativeLoader.loadCallback != null) {
+                AdLogger.logDebug("onNoAD adError = " + adError);
+                NativeAdListHolder nativeLoader = ((NativeAdListHolder) target);
+                if (nativeLoader.callback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
                     event.put(-99999987, 60001);
                     event.put(-99999985, null);
                     event.put(50006, new AdErrorWrapper(adError));
-                    nativeLoader.loadCallback.apply(event);
+                    nativeLoader.callback.apply(event);
                 }
                 break;
             default:
-                AdLogHost.logDebug("adnOnError adError = " + adError);
+                AdLogger.logDebug("adnOnError adError = " + adError);
                 GdtInterstitialLoader loader = ((GdtInterstitialLoader) target);
                 if (loader.callback != null) {
                     final SparseArray<Object> event = new SparseArray<>();
@@ -915,7 +915,7 @@ public final class LexerRule implements Encoder<Object>, DataRewinder, ByteTrans
 
     @Override
     public final void onVideoCached() {
-        AdLogHost.logDebug("adn onVideoCached");
+        AdLogger.logDebug("adn onVideoCached");
         GdtInterstitialLoader loader = ((GdtInterstitialLoader) target);
         if (loader.callback != null) {
             // This matches the interstitial path of onADReceive but sends event code 60003 instead

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.meltatra.jppfzs.R;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class DiscountActivity extends Activity {
      * Returns 9677 in every case.
      */
     public int clearCachedEntries() {
-        HashMap map = oOooOu119oOooOu1051u119.OOOoźOOOoօź();
+        HashMap map = ListAndPrintHelpers.newMap();
         Iterator iterator = StatementHelpers.putTwoAndIterate(72, map, "key1", 6, "key2");
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.meltatra.jppfzs.R;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public class SearchGoodsActivity extends Activity {
         // 79 would insert at index 3, giving -4, so nothing prints; returns 4143 either way.
         int result = Arrays.binarySearch(data, 79);
         if (result >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", result, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", result, System.out);
         }
         return 4143;
     }

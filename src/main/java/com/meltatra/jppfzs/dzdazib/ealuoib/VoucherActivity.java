@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.meltatra.jppfzs.R;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.io.PrintStream;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public class VoucherActivity extends Activity {
 
         int index = Arrays.binarySearch(values, 13);
         if (index >= 0) {
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ", index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ", index, System.out);
         }
         // The return value is fixed and does not depend on targetSize, videoURL or the dates.
         return "PKEPZGiczDBOOtD";

@@ -4,7 +4,7 @@ import util.StatementHelpers;
 
 public class IntroWelcome {
     public void printLongNamesSorted() {
-        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(91, StatementHelpers.newMap(), "DmPSH", "jQvpZnY", "iuSbBpCuf");
+        java.util.List<String> items = com.bytedance.sdk.component.ak.ListAndPrintHelpers.putAndNewList(91, StatementHelpers.newMap(), "DmPSH", "jQvpZnY", "iuSbBpCuf");
         // add needs the returned list to be modifiable, or it throws
         // UnsupportedOperationException.
         items.add("YkmYZ");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.meltatra.jppfzs.R;
 
-import com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119;
+import com.bytedance.sdk.component.ak.ListAndPrintHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public class ImagePickerActivity extends Activity {
         // 89 is above every element, so index is -(5)-1 = -6 and nothing prints.
         int index = Arrays.binarySearch(arr,89);
         if(index >= 0){
-            oOooOu119oOooOu1051u119.Oo0OoƃOo0Oo෦ƃ("Found at: ",index, System.out);
+            ListAndPrintHelpers.printIndexed("Found at: ",index, System.out);
         }
     }
 

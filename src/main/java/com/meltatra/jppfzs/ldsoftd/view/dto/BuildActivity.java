@@ -31,7 +31,7 @@ public class BuildActivity extends Activity {
         return new java.util.ArrayList();
     }
     public long loadStatus2() {
-        java.util.List<String> items = com.bytedance.sdk.component.ak.oOooOu119oOooOu1051u119.O0oOoųO0oOoৈų(69, StatementHelpers.newMap(), "gdKhC", "rtCnxyW", "ajZgSjeaW");
+        java.util.List<String> items = com.bytedance.sdk.component.ak.ListAndPrintHelpers.putAndNewList(69, StatementHelpers.newMap(), "gdKhC", "rtCnxyW", "ajZgSjeaW");
         // add requires the returned list to be modifiable.
         items.add("yYiRd");
         for (String value : items) {

@@ -46,7 +46,7 @@ import com.meltatra.jppfzs.model.Top
 import com.meltatra.jppfzs.splash.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.device.AppLogs as AppLogger
+import app.device.AppLogs
 import okhttp3.Call
 import okhttp3.EventListener
 import permission.ContentListener
@@ -55,7 +55,7 @@ import java.lang.reflect.Constructor
 /**
  * Shared listener whose behaviour is picked by [dispatchTag]; [target] is the object the chosen behaviour acts on.
  */
-class oOooOu119oOooOu1051u119(
+class DispatchListener(
     @JvmField val target: Any?,
     @JvmField val dispatchTag: Int
 ) : InputConnectionCompat.OnCommitContentListener,
@@ -113,7 +113,7 @@ class oOooOu119oOooOu1051u119(
             4 -> {
                 val baseActivity = target as BaseActivity<*>
                 val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                AppLogger.logWarning(baseActivity, "setOnApplyWindowInsetsListener: $statusBarInsets ")
+                AppLogs.logWarning(baseActivity, "setOnApplyWindowInsetsListener: $statusBarInsets ")
                 // Status bar insets replace all four padding values, so any padding set in the
                 // layout is overwritten. For example, a top inset of 63 with a layout padding of
                 // 16 gives a top padding of 63.
@@ -147,7 +147,7 @@ class oOooOu119oOooOu1051u119(
             else -> {
                 val baseFragment = target as BaseFragment<*>
                 val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                AppLogger.logWarning(baseFragment, "setOnApplyWindowInsetsListener: $statusBarInsets ")
+                AppLogs.logWarning(baseFragment, "setOnApplyWindowInsetsListener: $statusBarInsets ")
                 view.setPadding(
                     statusBarInsets.left,
                     statusBarInsets.top,
