@@ -47,11 +47,11 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.baidu.oauth.sdkbqt.auth.O0O0ou166O0O0ou8bcu166_2;
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2;
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2;
+import com.bumptech.glide.AppRequestManager;
+import com.dream.baselib.utils.KeyValueStore;
+import com.dream.baselib.utils.AppLog;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.oOooou11aoOooou44eu11a;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +139,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
     }
 
     public static String getBduss(Context context) {
-        String url = oOoOu15eoOoOue53u15e_2.O0Oo0ũO0Oo0ಒũ("");
+        String url = AppLog.hiddenString("");
         String bduss = "";
         try {
             CookieSyncManager.createInstance(context);
@@ -157,20 +157,20 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
                 }
             }
         } catch (Throwable t) {
-            oOOoou15foOOooucb5u15f_2.oOOooşoOOooವş(t);
+            KeyValueStore.warn(t);
         }
         return bduss;
     }
 
     public void requestBduss(DimensionUtil stringCallback) {
-        String[] urls = {oOoOu15eoOoOue53u15e_2.O0Oo0ũO0Oo0ಒũ("")};
+        String[] urls = {AppLog.hiddenString("")};
         O0O0ou166O0O0ou8bcu166_2 task = new O0O0ou166O0O0ou8bcu166_2();
         task.oOooOęoOooOၑę = new AppStorage(this, stringCallback, 6);
         task.execute(urls);
     }
 
     @Override
-    public OOo0u17bOOo0uaedu17b_2 createFrameDecoder(oOooou11aoOooou44eu11a glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context) {
+    public AppRequestManager createFrameDecoder(Glide glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context) {
         return new AppRequests(glide, lifecycle, treeNode, context);
     }
 
@@ -254,7 +254,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
             default:
                 if (activity != null && !TextUtils.isEmpty(packageName)) {
                     HashMap<String, String> githubWhiteList = TrustedApps.whiteList;
-                    String key = oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ(activity, packageName);
+                    String key = AppLog.signatureMd5(activity, packageName);
                     if (!TextUtils.isEmpty(key)) {
                         for (String regex : githubWhiteList.keySet()) {
                             if (packageName.matches(regex) && key.equals(githubWhiteList.get(regex))) {
@@ -269,7 +269,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
                 if (activity != null && !TextUtils.isEmpty(packageName)) {
                     try {
                         HashMap<String, String> cookies = new HashMap<String, String>(3);
-                        for (String domain : (ArrayList<String>) oOoOu15eoOoOue53u15e_2.O0o00ŬO0o00̹Ŭ()) {
+                        for (String domain : (ArrayList<String>) AppLog.cookieDomains()) {
                             cookies.put("https://" + domain, "cuid=" + packageName + ";domain=" + domain + ";path=/;httponly");
                         }
                         setCookies(activity, cookies);
@@ -284,7 +284,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
 
     public Intent findTargetIntent(Activity activity, LinkedHashMap<String, String> mapPkg2Hc, boolean local) {
         Intent intent = null;
-        String action = oOoOu15eoOoOue53u15e_2.O0Oo0ũO0Oo0ಒũ(local ? "" : "");
+        String action = AppLog.hiddenString(local ? "" : "");
         List<ResolveInfo> resolveInfoList = activity.getPackageManager().queryIntentActivities(new Intent(action), 32);
         if (resolveInfoList == null || resolveInfoList.size() == 0) {
             return null;
@@ -321,7 +321,7 @@ public final class ExecutorRetryPolicy implements ManagerFactory,
                 }
             }
         } catch (Throwable e) {
-            oOOoou15foOOooucb5u15f_2.oOOooşoOOooವş(e);
+            KeyValueStore.warn(e);
         }
         return intent;
     }

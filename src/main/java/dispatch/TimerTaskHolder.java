@@ -24,7 +24,7 @@ public final class TimerTaskHolder {
     }
 
     public static void logMap(String label, Map map) {
-        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O0oOoųO0oOoৈų("TimerTaskHolder", concat(label, String.valueOf(map)));
+        com.dream.baselib.utils.AppLog.debug("TimerTaskHolder", concat(label, String.valueOf(map)));
     }
 
     public static String concat(String a, String b) {

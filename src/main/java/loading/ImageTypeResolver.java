@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
-import com.bumptech.glide.load.data.O0oOOu172O0oOOu8b2u172_2;
+import com.bumptech.glide.load.data.UncheckedDescriptorRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -30,8 +30,8 @@ public final class ImageTypeResolver {
     }
 
     @SuppressWarnings("unchecked")
-    public static ImageHeaderParser.ImageType getType(List parsers, O0oOOu172O0oOOu8b2u172_2 source, ArrayPool pool) throws IOException {
-        ParcelFileDescriptor descriptor = source.oOoooĚoOoooюĚ();
+    public static ImageHeaderParser.ImageType getType(List parsers, UncheckedDescriptorRewinder source, ArrayPool pool) throws IOException {
+        ParcelFileDescriptor descriptor = source.rewindAndGet();
         return ImageHeaderParserUtils.getType((List<ImageHeaderParser>) parsers, new ParcelFileDescriptorRewinder(descriptor), pool);
     }
 }

@@ -7,6 +7,6 @@ public final class AppLogger {
     }
 
     public static void logDebug(String msg) {
-        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O0oOoųO0oOoৈų("AppLogger", msg);
+        com.dream.baselib.utils.AppLog.debug("AppLogger", msg);
     }
 }

@@ -1,9 +1,9 @@
 package manager;
 
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2;
+import com.bumptech.glide.AppRequestManager;
 
 /** The lifecycle a request manager follows. */
 public interface LifecycleHandle {
     /** Adds the request manager as a listener of this lifecycle. */
-    void O0o0oůO0o0oͻů(OOo0u17bOOo0uaedu17b_2 manager);
+    void O0o0oůO0o0oͻů(AppRequestManager manager);
 }

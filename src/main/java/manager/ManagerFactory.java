@@ -2,10 +2,10 @@ package manager;
 
 import android.content.Context;
 
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2;
-import com.bumptech.glide.oOooou11aoOooou44eu11a;
+import com.bumptech.glide.AppRequestManager;
+import com.bumptech.glide.Glide;
 
 /** Builds request managers (a RequestManagerFactory). */
 public interface ManagerFactory {
-    OOo0u17bOOo0uaedu17b_2 createFrameDecoder(oOooou11aoOooou44eu11a glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context);
+    AppRequestManager createFrameDecoder(Glide glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context);
 }

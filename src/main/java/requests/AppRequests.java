@@ -2,15 +2,15 @@ package requests;
 
 import android.content.Context;
 
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2;
-import com.bumptech.glide.oOooou11aoOooou44eu11a;
+import com.bumptech.glide.AppRequestManager;
+import com.bumptech.glide.Glide;
 
 import manager.LifecycleHandle;
 import manager.TreeNode;
 
 /** The app's request manager (the generated GlideRequests). */
-public class AppRequests extends OOo0u17bOOo0uaedu17b_2 {
-    public AppRequests(oOooou11aoOooou44eu11a glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context) {
+public class AppRequests extends AppRequestManager {
+    public AppRequests(Glide glide, LifecycleHandle lifecycle, TreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

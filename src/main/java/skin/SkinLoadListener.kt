@@ -5,7 +5,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 
 /** Logs a skin thumbnail that failed to load; lets Glide show the result either way. */
 class SkinLoadListener : RequestListener<Drawable> {

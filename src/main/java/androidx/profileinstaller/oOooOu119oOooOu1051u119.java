@@ -37,12 +37,12 @@ public final class oOooOu119oOooOu1051u119 implements Runnable {
         } else {
             Context context = (Context) this.O00ooťO00ooӂť;
             String message = (String) this.O0O0oŦO0O0oࢼŦ;
-            Toast currentToast = com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ;
+            Toast currentToast = com.dream.baselib.utils.AppLog.currentToast;
             if (currentToast != null) {
                 currentToast.cancel();
             }
-            com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ = Toast.makeText(context, message, this.O000oŠO000o͗Š);
-            com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ.show();
+            com.dream.baselib.utils.AppLog.currentToast = Toast.makeText(context, message, this.O000oŠO000o͗Š);
+            com.dream.baselib.utils.AppLog.currentToast.show();
         }
     }
 }

@@ -6,9 +6,9 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import appinfo.ApplicationEntry
-import com.bumptech.glide.O0oOou173O0oOou9c8u173_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.dream.baselib.utils.AppLog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import components.ActivityEntry
 import components.PermissionEntry
@@ -36,7 +36,7 @@ import app.device.AppLogs as StringCompat
 abstract class AdLogger  : Component{
     abstract fun onResult(code :Int)
 
-    open fun onInit(context: Context, glide: oOooou11aoOooou44eu11a, ecpmReportCallback: O0oOou173O0oOou9c8u173_2){
+    open fun onInit(context: Context, glide: Glide, registry: Registry){
 
     }
 
@@ -149,7 +149,7 @@ abstract class AdLogger  : Component{
         """.trimIndent())
 
             val ecpmInfoStr = logBuilder.toString()
-            oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(tag, "logEcpmInfo:  $ecpmInfoStr")
+            AppLog.warn(tag, "logEcpmInfo:  $ecpmInfoStr")
         }
 
         @JvmStatic

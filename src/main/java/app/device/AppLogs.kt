@@ -14,7 +14,7 @@ import android.util.SparseArray
 import androidx.activity.O000ou160O000ou357u160_2
 import app.ads.listener.GsonHolder
 import app.cryptoutil.AdLogger as DimensionUtil
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper
@@ -620,7 +620,7 @@ object AppLogs {
 
     fun logDebug(obj: Any, message: String) {
 
-        oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(AppLogs.getSimpleClassName(obj), message)
+        AppLog.debug(AppLogs.getSimpleClassName(obj), message)
     }
     /**
      * Either argument null gives false, even when both are null. Different hash codes count as
@@ -638,11 +638,11 @@ object AppLogs {
     }
 
     fun logWarning(obj: Any, message: String) {
-        oOoOu15eoOoOue53u15e_2.`O0o0oůO0o0oͻů`(AppLogs.getSimpleClassName(obj), message)
+        AppLog.warn(AppLogs.getSimpleClassName(obj), message)
     }
 
     fun logError(obj: Any, message: String) {
-        oOoOu15eoOoOue53u15e_2.error(AppLogs.getSimpleClassName(obj), message)
+        AppLog.error(AppLogs.getSimpleClassName(obj), message)
     }
 
     fun d(obj: Any, message: String) = logDebug(obj, message)

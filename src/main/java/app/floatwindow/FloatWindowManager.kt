@@ -16,8 +16,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.VideoView
 import androidx.appcompat.content.res.AppCompatResources
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtil
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.KeyValueStore as SpUtil
+import com.dream.baselib.utils.AppLog as AdLog
 import com.meltatra.jppfzs.R
 
 /**
@@ -134,16 +134,16 @@ class FloatWindowManager private constructor(context: Context) {
     /** Reads the skin SkinUseActivity stored (the skin_* keys) when none was set in this process. */
     fun restoreSkin() {
         if (!SpUtil.getBoolean("skin_is_enabled", false)) return
-        when (SpUtil.Oo0o0ƄOo0o0కƄ("skin_type", "")) {
-            "color" -> setBackgroundColor(SpUtil.oOoOŞoOoO๓Ş.decodeInt("skin_alpha_color", 0))
-            "video" -> setBackgroundVideo(SpUtil.Oo0o0ƄOo0o0కƄ("skin_video_url", "") ?: "")
+        when (SpUtil.getString("skin_type", "")) {
+            "color" -> setBackgroundColor(SpUtil.mmkv.decodeInt("skin_alpha_color", 0))
+            "video" -> setBackgroundVideo(SpUtil.getString("skin_video_url", "") ?: "")
             "resource" -> {
-                val name = SpUtil.Oo0o0ƄOo0o0కƄ("skin_resource", "")
+                val name = SpUtil.getString("skin_resource", "")
                 val resId = appContext.resources.getIdentifier(name, "drawable", appContext.packageName)
                 val drawable = if (resId != 0) AppCompatResources.getDrawable(appContext, resId) else null
                 if (drawable != null) setBackgroundDrawable(drawable)
             }
-            "bitmap" -> loadBackgroundImage(SpUtil.Oo0o0ƄOo0o0కƄ("skin_cache_path", "") ?: "")
+            "bitmap" -> loadBackgroundImage(SpUtil.getString("skin_cache_path", "") ?: "")
             else -> return
         }
         skinEnabled = true

@@ -15,7 +15,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O0oOoųO0oOoৈų(
+        com.dream.baselib.utils.AppLog.debug(
                 "FloatWindowManager", "视频播放错误: what="
                 + what + ", extra=" + extra);
         host.showOverlay = false;

@@ -852,7 +852,7 @@ public final class LexerRule implements Encoder, DataRewinder, ByteTransform, Ob
     @Override
     public final void onFailure(AuthResult result) {
         AuthResult failure = (AuthResponse) result;
-        Intent intent = com.bumptech.glide.oOOoou15foOOooucb5u15f_2.oOoooĚoOoooюĚ(failure.errorCode,
+        Intent intent = com.dream.baselib.utils.KeyValueStore.signInErrorIntent(failure.errorCode,
                 failure.errorMessage());
         ((WebViewActivity) target).setResult(0, intent);
         ((WebViewActivity) target).finish();

@@ -2,7 +2,7 @@ package ads.gromore.adapter
 
 import android.app.Activity
 import android.os.Bundle
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -25,7 +25,7 @@ class HalfScreenAdInteractionListener(
     private val callback = HalfScreenAdState.callback
 
     override fun onAdShow() {
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("HalfScreenAd", "onAdShow: ${System.currentTimeMillis() - showTime} ${act.javaClass.simpleName}")
+        AppLog.warn("HalfScreenAd", "onAdShow: ${System.currentTimeMillis() - showTime} ${act.javaClass.simpleName}")
         AdController.markTypeShown(AdType.HALF)
         AdShowRecorder.onAdShown(AdType.HALF)
         val ecpm = ad.mediationManager.showEcpm
@@ -38,7 +38,7 @@ class HalfScreenAdInteractionListener(
     }
 
     override fun onAdClose() {
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("HalfScreenAd", "onAdClose")
+        AppLog.warn("HalfScreenAd", "onAdClose")
         callback?.onAdClose()
     }
 }
@@ -76,7 +76,7 @@ class DislikeCallback : TTAdDislike.DislikeInteractionCallback {
     override fun onShow() {}
 
     override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "dislike: $position $value")
+        AppLog.warn("InforStreamAd", "dislike: $position $value")
     }
 
     override fun onCancel() {}

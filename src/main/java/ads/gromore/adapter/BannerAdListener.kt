@@ -3,7 +3,7 @@ package ads.gromore.adapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dream.common.ad.AdConstants.AdType
@@ -17,7 +17,7 @@ class BannerAdListener(
     private val callback: ((Boolean) -> Unit)?,
 ) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, message: String?) {
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("BannerAd", "onError: $code $message")
+        AppLog.warn("BannerAd", "onError: $code $message")
         callback?.invoke(false)
     }
 

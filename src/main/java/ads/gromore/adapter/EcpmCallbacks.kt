@@ -1,6 +1,6 @@
 package ads.gromore.adapter
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.utils.KeyValueStore
 import com.dream.common.manager.TotalPriceLtvChecker
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ fun EcpmReportCallback(sdkName: String?, ecpm: String?, slotId: String?, extra: 
         try {
             reportEarningsInfo(sdkName, ecpm, slotId)
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.O0o0oůO0o0oͻů("EcpmReport", "report failed: $e")
+            KeyValueStore.warn("EcpmReport", "report failed: $e")
         }
         addAdPrice(ecpm)
 }
@@ -21,7 +21,7 @@ fun EmptyEcpmCallback(extra: Any?): suspend CoroutineScope.() -> Unit = {
         try {
             reportEmptyEarnings()
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.O0o0oůO0o0oͻů("EcpmReport", "empty report failed: $e")
+            KeyValueStore.warn("EcpmReport", "empty report failed: $e")
         }
 }
 
@@ -31,7 +31,7 @@ fun VideoEcpmReportCallback(sdkName: String?, ecpm: String?, slotId: String?): s
         try {
             reportVideoEarnings(sdkName, ecpm, slotId)
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.O0o0oůO0o0oͻů("EcpmReport", "video report failed: $e")
+            KeyValueStore.warn("EcpmReport", "video report failed: $e")
         }
         addAdPrice(ecpm)
 }
@@ -42,8 +42,8 @@ fun VideoEcpmReportCallback(sdkName: String?, ecpm: String?, slotId: String?): s
  */
 suspend fun addAdPrice(ecpm: String?) {
     val price = ecpm?.toDoubleOrNull() ?: return
-    val store = oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş ?: return
+    val store = KeyValueStore.mmkv ?: return
     val total = store.decodeDouble("ad_price_count_total", 0.0) + price / 100_000.0
-    oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(total, "ad_price_count_total")
+    KeyValueStore.write(total, "ad_price_count_total")
     TotalPriceLtvChecker.checkTotalPriceLtv()
 }

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -59,14 +59,14 @@ class GromoreAdnManager private constructor() : AdProvider {
         // UninitializedPropertyAccessException.
         androidIdStr = AppConfigProvider.getAndroidId()
 
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(TAG, "init: start ")
+        AppLog.warn(TAG, "init: start ")
         // 创建TTAdConfig配置项
         TTAdSdk.init(context, buildAdConfig(isDebug,context))
         // 初始化穿山甲SDK
         TTAdSdk.start(
             object : TTAdSdk.Callback {
                 override fun success() {
-                    oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(TAG, "success: --" + TTAdSdk.isInitSuccess())
+                    AppLog.warn(TAG, "success: --" + TTAdSdk.isInitSuccess())
                     // The flag follows the SDK's own state rather than the callback branch, so it
                     // is false if isInitSuccess reports false here.
                     isInit = TTAdSdk.isInitSuccess()
@@ -74,7 +74,7 @@ class GromoreAdnManager private constructor() : AdProvider {
                 }
 
                 override fun fail(i: Int, s: String?) {
-                    oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(TAG, "init fail: --" +i+"--" + s)
+                    AppLog.warn(TAG, "init fail: --" +i+"--" + s)
                     isInit = TTAdSdk.isInitSuccess()
                     callback.invoke(false)
                 }
@@ -129,7 +129,7 @@ class GromoreAdnManager private constructor() : AdProvider {
 
     override fun preInit(context: Context) {
         GlobalSetting.setEnableCollectAppInstallStatus(false)
-        oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(TAG, "preInit: I am G")
+        AppLog.debug(TAG, "preInit: I am G")
         // Both sizes live in the companion, so they are shared by all users and stay 0 until
         // preInit has run. Width comes from DimensionUtil and height from the default display
         // metrics.
@@ -147,7 +147,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         val containerRef = Ref.ObjectRef<ViewGroup>()
         // With no container given, the banner goes into the activity's content view.
         containerRef.element = container ?: ViewUtils.getContentView(act)
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(
+        AppLog.warn(
             "BannerAd",
             "loadBannerAd:  " + containerRef.element.height + " " + containerRef.element.width,
         )
@@ -172,7 +172,7 @@ class GromoreAdnManager private constructor() : AdProvider {
     override fun showFullScreenAd(key: String, act: Activity, listener: FullScreenAdListener?): Boolean {
         if (!isInit) return false
         FileLogger.instance.error("SplashAd", "gromore request loadSplash  ")
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("SplashAd", "loadShowSplashAd:  ")
+        AppLog.warn("SplashAd", "loadShowSplashAd:  ")
         // Posting defers the splash request until the content view's message queue runs it, after
         // the current layout pass.
         ViewUtils.getContentView(act).post(DelayedSplashTask(4, act, key, listener))
@@ -181,7 +181,7 @@ class GromoreAdnManager private constructor() : AdProvider {
 
     override fun showHalfScreenAd(key: String, act: Activity, callback: HalfScreenAdCallback?): Boolean {
         if (!isInit) return false
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(
+        AppLog.warn(
             "HalfScreenAd",
             "loadInterstitialFullAd: \u5b9e\u9645\u7c7b\u578b" + act.javaClass.name + " ",
         )
@@ -209,7 +209,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         if (!isInit) return false
         FileLogger.instance.info("InforStreamAd", "gromore request loadInfoStream  ")
         val adContainer = container ?: ViewUtils.getContentView(act)
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "loadNativeAd:height1: " + adContainer.height + "  ")
+        AppLog.warn("InforStreamAd", "loadNativeAd:height1: " + adContainer.height + "  ")
         // Posted so the loader runs after the container has had a chance to be laid out and report
         // a height.
         adContainer.post(InfoStreamAdLoader(key, act, adContainer, callback))

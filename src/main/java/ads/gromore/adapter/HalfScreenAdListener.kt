@@ -2,8 +2,8 @@ package ads.gromore.adapter
 
 import com.dream.common.ad.AdConstants.AdType as AdTypes
 import android.app.Activity
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.KeyValueStore
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.dream.baselib.utils.AppUtils
@@ -17,7 +17,7 @@ class HalfScreenAdListener (@JvmField val adKey: String, @JvmField val activity:
      */
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
         AdController.recordAdCount(adKey)
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(
+        AppLog.warn(
             "HalfScreenAd",
             "onFullScreenVideoCached: ${System.currentTimeMillis() - HalfScreenAdState.startTime} ",
         )
@@ -30,7 +30,7 @@ class HalfScreenAdListener (@JvmField val adKey: String, @JvmField val activity:
                 ad.setFullScreenVideoAdInteractionListener(HalfScreenAdInteractionListener(act, showTime, ad, ad))
                 ad.showFullScreenVideoAd(act)
             } else {
-                oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("HalfScreenAd", "showInterstitialFullAd: ")
+                AppLog.debug("HalfScreenAd", "showInterstitialFullAd: ")
             }
         }
     }
@@ -43,7 +43,7 @@ class HalfScreenAdListener (@JvmField val adKey: String, @JvmField val activity:
         // Errors are reported only outside the test environment. The debug log is written in both
         // cases.
         if (!ViewUtils.isTestEnvironment())
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(logMsg, AdTypes.HALF.toString())
+            KeyValueStore.logAdError(logMsg, AdTypes.HALF.toString())
         ViewUtils.logDebug("HalfScreenAd", logMsg)
         HalfScreenAdState.callback?.onAdError(message)
     }

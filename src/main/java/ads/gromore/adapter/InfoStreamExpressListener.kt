@@ -6,8 +6,8 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.KeyValueStore
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.dream.baselib.utils.ThreadUtils
 import com.dream.common.utils.LogHelper as DebugHelper
@@ -64,7 +64,7 @@ class InfoStreamExpressListener(
             AdLogHost.logEcpmInfo("InforStreamAd",showEcpm)
         } else {
             ThreadUtils.runOnThread(singleThread = false, EmptyEcpmCallback(null), priority = 3)
-            oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("BannerAd", "onAdShow: infostream无数据 ")
+            AppLog.warn("BannerAd", "onAdShow: infostream无数据 ")
         }
     }
 
@@ -72,7 +72,7 @@ class InfoStreamExpressListener(
         val info = "feed express render fail, errCode: $errCode, errMsg: $s"
         // Skipped in the test environment; the debug log below always runs.
         if (!DebugHelper.isTestEnvironment()) {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.INFOSTREAM.toString())
+            KeyValueStore.logAdError(info, AdSlot2.INFOSTREAM.toString())
         }
         DebugHelper.logDebug("InforStreamAd", info)
         callback?.invoke(false)

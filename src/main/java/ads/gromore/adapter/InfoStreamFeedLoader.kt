@@ -3,8 +3,8 @@ package ads.gromore.adapter
 import com.dream.common.ad.AdConstants.AdType as AdSlot2
 import android.app.Activity
 import android.view.ViewGroup
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.KeyValueStore
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.dream.common.utils.LogHelper as DebugHelper
@@ -17,7 +17,7 @@ class InfoStreamFeedLoader(
     override fun onError(code: Int, message: String?) {
         val info = "onError:load_InfoStream $code $message"
         if (!DebugHelper.isTestEnvironment()) {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.INFOSTREAM.toString())
+            KeyValueStore.logAdError(info, AdSlot2.INFOSTREAM.toString())
         }
         DebugHelper.logDebug("InforStreamAd", info)
         callback?.invoke(false)
@@ -35,7 +35,7 @@ class InfoStreamFeedLoader(
                 // ad.
                 AdCache.nativeAd = ad
                 if (ad == null) {
-                    oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("InforStreamAd", "showFeedAd: 请先加载广告或等待广告加载完毕后再调用show方法")
+                    AppLog.debug("InforStreamAd", "showFeedAd: 请先加载广告或等待广告加载完毕后再调用show方法")
                 } else {
                     val dislikeCallback: DislikeCallback = DislikeCallback()
                     ad.setDislikeCallback(activity, dislikeCallback)
@@ -55,15 +55,15 @@ class InfoStreamFeedLoader(
                             // The render result reaches InfoStreamExpressListener, which reads the
                             // ad back from AdCache.nativeAd.
                             it.render()
-                            oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "showFeedAd:  ")
+                            AppLog.warn("InforStreamAd", "showFeedAd:  ")
                         }
                     } else {
                         callback?.invoke(false)
                     }
                 }
-                oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("InforStreamAd", "onFeedAdLoad:  ")
+                AppLog.warn("InforStreamAd", "onFeedAdLoad:  ")
             } else {
-                oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("InforStreamAd", "onFeedAdLoad: feed load success, but list is null")
+                AppLog.debug("InforStreamAd", "onFeedAdLoad: feed load success, but list is null")
             }
         }
     }

@@ -2,8 +2,8 @@ package ads.gromore.adapter
 
 import com.dream.common.ad.AdConstants.AdType as AdSlot2
 import android.app.Activity
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.KeyValueStore
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.common.ad.AdController
@@ -25,13 +25,13 @@ class RewardVideoLoader(
 
         val info = "onError:load_Video $code $message"
         if (!DebugHelper.isTestEnvironment()) {
-            oOOoou15foOOooucb5u15f_2.O00ooťO00ooӂť(info, AdSlot2.VIDEO.toString())
+            KeyValueStore.logAdError(info, AdSlot2.VIDEO.toString())
         }
         DebugHelper.logDebug("MotivationalVideoAd", info)
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("MotivationalVideoAd", "onRewardVideoAdLoad:  ")
+        AppLog.warn("MotivationalVideoAd", "onRewardVideoAdLoad:  ")
     }
 
     /**
@@ -39,7 +39,7 @@ class RewardVideoLoader(
      * ready.
      */
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-        oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("MotivationalVideoAd", "onRewardVideoCached:  ")
+        AppLog.warn("MotivationalVideoAd", "onRewardVideoCached:  ")
         AdController.recordAdCount(slotId)
         if (ad != null) {
             // When the ad is not ready, adHelper hears a load error and the end of the flow, as in
@@ -49,7 +49,7 @@ class RewardVideoLoader(
                     RewardVideoInteractionListener(ad, adHelper, ad))
                 ad.showRewardVideoAd(activity)
             } else {
-                oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
+                AppLog.debug("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
                 adHelper?.onLoadError()
                 adHelper?.onAdFinished()
             }

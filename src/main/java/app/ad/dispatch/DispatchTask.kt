@@ -13,7 +13,7 @@ import app.popup.SpinnerConfig
 import app.task.LexerRule
 import com.baidu.oauth.sdkbqt.view.a_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2
+import com.bumptech.glide.AppRequestManager
 import com.dream.baselib.utils.DelayedHandler
 import com.google.android.material.transition.MaterialFade
 import com.meltatra.jppfzs.R
@@ -99,8 +99,8 @@ class DispatchTask(
                 (entry.webHost as a_2).O00ooťO00ooӂť.reload()
             }
             9 -> {
-                val holder = target as OOo0u17bOOo0uaedu17b_2
-                holder.O00ooťO00ooӂť.O0o0oůO0o0oͻů(holder)
+                val holder = target as AppRequestManager
+                holder.lifecycle.O0o0oůO0o0oͻů(holder)
             }
             10 -> {
                 val element = target as EventConsumer
@@ -199,7 +199,7 @@ class DispatchTask(
                     // never goes negative. Stopping returns without reposting.
                     if (activity.totalSeconds <= 0) {
                         activity.resetTimer()
-                        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.Oo0o0ƄOo0o0కƄ(activity, 1, "倒计时结束！")
+                        com.dream.baselib.utils.AppLog.showToast(activity, 1, "倒计时结束！")
                         return
                     }
                     activity.totalSeconds--
@@ -210,7 +210,7 @@ class DispatchTask(
             14 -> {
                 val service = target as AccessService
                 if (service.connected) {
-                    com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("\u68c0\u6d4b\u952e\u76d8\u662f\u5426\u5f00\u542f")
+                    com.dream.baselib.utils.AppLog.debug("\u68c0\u6d4b\u952e\u76d8\u662f\u5426\u5f00\u542f")
                     service.checkKeyboardDebounced()
                 }
                 // Reposts every 500 ms even while disconnected, so polling continues until the

@@ -7,8 +7,8 @@ import android.webkit.WebView
 
 import androidx.lifecycle.Observer
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.KeyValueStore
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppUtils
@@ -52,11 +52,11 @@ class App : BaseApplication() {
             //初始化sp
             AppUtils.sharedPreferences = getSharedPreferences("sp_preferences", Context.MODE_PRIVATE)
             // MMKV is initialized only once
-            if (oOOoou15foOOooucb5u15f_2.`oOoOŞoOoO๓Ş` == null) {
+            if (KeyValueStore.mmkv == null) {
                 // MMKV must be initialized before defaultMMKV() is called, and only when no
                 // instance is stored yet.
                 MMKV.initialize(this)
-                oOOoou15foOOooucb5u15f_2.`oOoOŞoOoO๓Ş` = MMKV.defaultMMKV()
+                KeyValueStore.mmkv = MMKV.defaultMMKV()
             }
             FileLogger.getInstance().init()
             val formatStrategy = PrettyFormatStrategy.newBuilder()
@@ -66,7 +66,7 @@ class App : BaseApplication() {
                 .tag("LOGS")
                 .build()
             Logger.addLogAdapter(AndroidLogAdapter(formatStrategy))
-            oOoOu15eoOoOue53u15e_2.`oOooOęoOooOၑę` = false
+            AppLog.enabled = false
             NetworkManager.init(this)
             AppManager.init(this)
             Log.i("ConfigInit","commonlib-version: ${resources.getString(R.string.commonLib_version)} debug:${AppUtils.isDebuggable()}")
@@ -94,7 +94,7 @@ class App : BaseApplication() {
             CommonLibIniter.isInit = true
         }
         // Runs on every onCreate, whether or not the block above ran.
-        oOoOu15eoOoOue53u15e_2.`oOooOęoOooOၑę` = true
+        AppLog.enabled = true
 
         val observerForeground = Observer<Any> {
             TokenInspectionManager.getInstance().start()

@@ -14,8 +14,8 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.KeyValueStore
+import com.dream.baselib.utils.AppLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dream.baselib.base.BaseActivity
@@ -97,7 +97,7 @@ class oOooOu119oOooOu1051u119(
         if (allGranted) {
             emojiDetailsActivity.downloadImage()
         } else {
-            oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
+            KeyValueStore.write(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
         }
         // The dialog is dismissed on both branches; the safe call does nothing when no dialog is
         // held.
@@ -194,8 +194,8 @@ class oOooOu119oOooOu1051u119(
                 // The stored url goes through ReflectNameDecoder first, and only the decoded value
                 // is logged and handed to the task.
                 val url = ReflectNameDecoder.decode(dynamicWallpaperActivity.adapter.data[position].url)
-                oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("动态皮肤链接   $url")
-                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, DynamicWallpaperTask(dynamicWallpaperActivity, url, null), 3)
+                AppLog.debug("动态皮肤链接   $url")
+                AppLog.launch(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, DynamicWallpaperTask(dynamicWallpaperActivity, url, null), 3)
             }
             14 -> {
                 val mySkinActivity = target as MySkinActivity
@@ -232,7 +232,7 @@ class oOooOu119oOooOu1051u119(
                     mySkinActivity.allSelected = isAllSelected
                 } else if (position >= 0) {
                     val skinEntity = mySkinActivity.skinList[position]
-                    oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("MySkinActivity", "点击皮肤: ${skinEntity.id}, 颜色: ${skinEntity.url}")
+                    AppLog.warn("MySkinActivity", "点击皮肤: ${skinEntity.id}, 颜色: ${skinEntity.url}")
                     
                     val intent = Intent(mySkinActivity, SkinUseActivity::class.java)
                     val bundle = Bundle()
@@ -250,13 +250,13 @@ class oOooOu119oOooOu1051u119(
             15 -> {
                 val diyFragment = target as DIYFragment
                 val photoBean = diyFragment.adapter.data[position]
-                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, DiyPhotoTask(photoBean, diyFragment, null), 3)
+                AppLog.launch(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, DiyPhotoTask(photoBean, diyFragment, null), 3)
             }
             else -> {
                 val homeFragment = target as HomeFragment
                 val url = ReflectNameDecoder.decode(homeFragment.adapter.data[position].url)
-                oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("精选推荐皮肤链接   $url")
-                oOoOu15eoOoOue53u15e_2.`OOoOŽOOoOࣗŽ`(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, RecommendTask(homeFragment, url, null), 3)
+                AppLog.debug("精选推荐皮肤链接   $url")
+                AppLog.launch(Oooo0u19cOooo0u92du19c_2.oOooOęoOooOၑę(o0O0Ou1b1o0O0Ou126u1b1_2.oOoooĚoOoooюĚ), null, null, RecommendTask(homeFragment, url, null), 3)
             }
         }
     }

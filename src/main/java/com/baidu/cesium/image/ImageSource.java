@@ -15,7 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.data.O0oOOu172O0oOOu8b2u172_2;
+import com.bumptech.glide.load.data.UncheckedDescriptorRewinder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.IOException;
@@ -73,7 +73,7 @@ public final class ImageSource implements ImageDecoder {
             throw new NullPointerException("Argument must not be null");
         }
         this.primary = list;
-        this.secondary = new O0oOOu172O0oOOu8b2u172_2(fileDescriptor);
+        this.secondary = new UncheckedDescriptorRewinder(fileDescriptor);
     }
 
     public ImageSource() {
@@ -148,7 +148,7 @@ public final class ImageSource implements ImageDecoder {
                 return ImageTypeResolver.getType(list, (MarkableInputStream) rule.target, (ArrayPool) primary);
             }
             default:
-                return ImageTypeResolver.getType((List) primary, (O0oOOu172O0oOOu8b2u172_2) secondary, (ArrayPool) tertiary);
+                return ImageTypeResolver.getType((List) primary, (UncheckedDescriptorRewinder) secondary, (ArrayPool) tertiary);
         }
     }
 
@@ -169,7 +169,7 @@ public final class ImageSource implements ImageDecoder {
             }
             encrypted = cipher.doFinal(plaintext.getBytes());
         } catch (NoSuchAlgorithmException e) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0o0oůO0o0oͻů("oauth_", e.toString());
+            com.dream.baselib.utils.KeyValueStore.warn("oauth_", e.toString());
         }
         return encrypted;
     }
@@ -185,7 +185,7 @@ public final class ImageSource implements ImageDecoder {
                 return BitmapFactory.decodeStream((MarkableInputStream) rule.target, null, options);
             }
             default:
-                return BitmapFactory.decodeFileDescriptor(((O0oOOu172O0oOOu8b2u172_2) secondary).oOoooĚoOoooюĚ().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((UncheckedDescriptorRewinder) secondary).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 }

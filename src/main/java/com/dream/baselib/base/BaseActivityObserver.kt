@@ -1,6 +1,6 @@
 package com.dream.baselib.base
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import app.device.AppLogs as Logger2
 
 /**
@@ -19,7 +19,7 @@ class BaseActivityObserver  (
             else -> {
                 val msg = b as String?
                 Logger2.logWarning(activity,"onCreate: " + msg)
-                if (msg!!.isNotEmpty()) oOoOu15eoOoOue53u15e_2.Oo0o0ƄOo0o0కƄ(activity, 1, msg)
+                if (msg!!.isNotEmpty()) AppLog.showToast(activity, 1, msg)
             }
         }
     }

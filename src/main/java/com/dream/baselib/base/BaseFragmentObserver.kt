@@ -1,6 +1,6 @@
 package com.dream.baselib.base
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import app.device.AppLogs as Logger2
 
 /**
@@ -17,7 +17,7 @@ class BaseFragmentObserver(val fragment: BaseFragment<*>, val branch: Int) : (An
             else -> {
                 val msg = b as String?
                 Logger2.logDebug(fragment,"onCreate: " + msg)
-                if (msg!!.isNotEmpty()) oOoOu15eoOoOue53u15e_2.Oo0oOƆOo0oOࡂƆ(msg)
+                if (msg!!.isNotEmpty()) AppLog.showToast(msg)
             }
         }
     }

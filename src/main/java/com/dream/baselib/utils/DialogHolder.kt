@@ -3,8 +3,7 @@ package com.dream.baselib.utils
 import com.dream.baselib.utils.ThreadUtils as AppContextHolder
 import android.content.Context
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as KeyValueStore
+import com.dream.baselib.utils.AppLog as AdLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.permission.PermissionCenterDialog
 import com.hjq.permissions.permission.base.IPermission

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtils
+import com.dream.baselib.utils.KeyValueStore as SpUtils
 import com.meltatra.jppfzs.activity.AlbumCropActivity
 import com.meltatra.jppfzs.activity.EmojiDetailsActivity
 import com.meltatra.jppfzs.activity.EmojiMoreActivity

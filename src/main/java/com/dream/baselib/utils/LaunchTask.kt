@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** A coroutine body handed to the launch helper (oOoOu15eoOoOue53u15e_2.OOoOŽ…): it runs [run] in the launched scope. */
+/** A coroutine body handed to the launch helper (AppLog.launch): it runs [run] in the launched scope. */
 abstract class LaunchTask : (CoroutineScope, Continuation<Unit>) -> Any? {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {

@@ -2,7 +2,7 @@ package com.dream.common.manager
 
 import com.dream.common.ad.AdConstants.AdType as AdSlot2
 import config.AppConfigProvider
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.utils.KeyValueStore
 import com.dream.baselib.utils.ThreadUtils as AppGlobals
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
@@ -37,15 +37,15 @@ object AdShowRecorder {
             try {
                 // Re-read the persisted flag under the lock, so a report committed by an earlier
                 // holder or a previous run stops counting here.
-                adUpCommitted = oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ("IS_COMMIT_AD_UP", false)
+                adUpCommitted = KeyValueStore.readBoolean("IS_COMMIT_AD_UP", false)
                 if (adUpCommitted) return
                 val key = "ad_show_count_total"
-                val mmKv = oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş!!
+                val mmKv = KeyValueStore.mmkv!!
                 val currentTotal = mmKv.decodeInt(key, 0)
                 // One increment per shown ad, e.g. stored 4 becomes 5.
                 val newTotal = currentTotal + 1
                 // 记录广告展示总次数
-                oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(newTotal, key)
+                KeyValueStore.write(newTotal, key)
                 Logger.logWarning(
                     this,
                     "广告展示次数记录: ${adType.type} = $newTotal, 总次数 = $newTotal  目标${targetCount ?: 0.0}"
@@ -70,7 +70,7 @@ object AdShowRecorder {
                         // Only a non-null response marks the report committed.
                         if (response != null) {
                             adUpCommitted = true
-                            oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(adUpCommitted, "IS_COMMIT_AD_UP")
+                            KeyValueStore.write(adUpCommitted, "IS_COMMIT_AD_UP")
                             Logger.logWarning(this, "广告展示次数达到目标:上报成功")
                         }
                     }

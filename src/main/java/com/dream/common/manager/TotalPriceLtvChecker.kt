@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import app.device.AppLogs as Logger
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.utils.KeyValueStore
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
 import config.AppConfigProvider
@@ -24,12 +24,12 @@ object TotalPriceLtvChecker {
             try {
                 // Picks up the flag stored after an earlier successful send, so a persisted commit
                 // stops any repeat report.
-                isLtvCommitted = oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ("IS_COMMIT_TOTAL_LTV", false)
+                isLtvCommitted = KeyValueStore.readBoolean("IS_COMMIT_TOTAL_LTV", false)
                 if (isLtvCommitted) return
-                val adTotal = oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş!!.decodeDouble("ad_price_count_total", 0.0)
-                val payTotal = oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş!!.decodeDouble("pay_price_count_total", 0.0)
+                val adTotal = KeyValueStore.mmkv!!.decodeDouble("ad_price_count_total", 0.0)
+                val payTotal = KeyValueStore.mmkv!!.decodeDouble("pay_price_count_total", 0.0)
                 val totalPrice = adTotal + payTotal
-                oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(totalPrice, "total_price_count")
+                KeyValueStore.write(totalPrice, "total_price_count")
                 Logger.logWarning(
                     this, "总价格累计检查: 广告价格 = $adTotal, 支付价格 = $payTotal, 总价格 = $totalPrice   目标${ltvTarget
                         ?: 0.00}"
@@ -54,7 +54,7 @@ object TotalPriceLtvChecker {
                             // thrown exception leaves it to be retried on the next check.
                             if (response != null) {
                                 isLtvCommitted = true
-                                oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(true, "IS_COMMIT_TOTAL_LTV")
+                                KeyValueStore.write(true, "IS_COMMIT_TOTAL_LTV")
                             }
                         } catch (e: Exception) {
                             Logger.logWarning(this, "网络请求失败: ${e.message}")

@@ -37,11 +37,11 @@ object LogHelper {
             }
         }
         // This call and the file write run in every build.
-        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(logTag, logContent)
+        com.dream.baselib.utils.AppLog.debug(logTag, logContent)
         //写入文件
         FileLogger.instance.error(logTag, logContent)
         if (AppUtils.isDebuggable()) {
-            com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`Oo0oOƆOo0oOࡂƆ`(logContent)
+            com.dream.baselib.utils.AppLog.showToast(logContent)
         }
     }
 

@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.activity
 
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpHelper
+import com.dream.baselib.utils.KeyValueStore as SpHelper
 import com.dream.baselib.base.BaseActivity
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.databinding.ActivityFloatClockBinding

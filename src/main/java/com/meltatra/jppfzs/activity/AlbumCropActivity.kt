@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityCropImageBinding
@@ -98,7 +98,7 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     val resultUri = result.uri
-                    oOoOu15eoOoOue53u15e_2.`O0oO0űO0oO0ƙű`("裁剪结果: $resultUri")
+                    AppLog.debug("裁剪结果: $resultUri")
                     // 使用该URI更新需要显示的图片
                     CoroutineScope(o0O0Ou1b1o0O0Ou126u1b1_2.`oOoooĚoOoooюĚ`).launch {
                         DownloaderFactory.getInstance().processImageUri(resultUri, this@AlbumCropActivity) {
@@ -113,7 +113,7 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
                     // "null".
                     val error = result.error
                     Toast.makeText(this, "裁剪失败: ${error?.message}", Toast.LENGTH_SHORT).show()
-                    oOoOu15eoOoOue53u15e_2.`O0oO0űO0oO0ƙű`("裁剪失败: ${error?.message}")
+                    AppLog.debug("裁剪失败: ${error?.message}")
                 }
             }
         }

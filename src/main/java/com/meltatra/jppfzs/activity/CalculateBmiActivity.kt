@@ -1,7 +1,7 @@
 package com.meltatra.jppfzs.activity
 
 import android.content.Intent
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.utils.KeyValueStore
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityBmiBinding
@@ -26,9 +26,9 @@ class CalculateBmiActivity : BaseActivity<ActivityBmiBinding>() {
                 binding.bmi.text = String.format("%.1f", bmiValue) // 计算后的BMI值
                 binding.tvCurrentHeight.text = "当前身高：$height" + "cm" // 当前身高
                 binding.tvCurrentWeight.text = "当前体重：$weight" + "kg" // 当前体重
-                oOOoou15foOOooucb5u15f_2.put(binding.bmi.text.toString(), "saved_bmi")
-                oOOoou15foOOooucb5u15f_2.put(height, "saved_height")
-                oOOoou15foOOooucb5u15f_2.put(weight, "saved_weight")
+                KeyValueStore.put(binding.bmi.text.toString(), "saved_bmi")
+                KeyValueStore.put(height, "saved_height")
+                KeyValueStore.put(weight, "saved_weight")
                 startActivity(Intent(this, BmiResultActivity::class.java)
                     .putExtra("bmi", Math.round(bmiValue * 10) / 10.0)
                     .putExtra("height", height.toDouble()).putExtra("weight", weight.toDouble()))
@@ -41,9 +41,9 @@ class CalculateBmiActivity : BaseActivity<ActivityBmiBinding>() {
         binding.backBtn.setDebouncedClickListener({
             finish()
         })
-        val bmi = oOOoou15foOOooucb5u15f_2.Oo0o0ƄOo0o0కƄ("saved_bmi", "--") // 读取存储的 BMI
-        val savedHeight = oOOoou15foOOooucb5u15f_2.Oo0o0ƄOo0o0కƄ("saved_height", "")
-        val savedWeight = oOOoou15foOOooucb5u15f_2.Oo0o0ƄOo0o0కƄ("saved_weight", "")
+        val bmi = KeyValueStore.getString("saved_bmi", "--") // 读取存储的 BMI
+        val savedHeight = KeyValueStore.getString("saved_height", "")
+        val savedWeight = KeyValueStore.getString("saved_weight", "")
         binding.bmi.text = bmi
         // Saved values are shown only if both exist; otherwise both labels show "--".
         if(savedHeight.isNotEmpty() && savedWeight.isNotEmpty()){

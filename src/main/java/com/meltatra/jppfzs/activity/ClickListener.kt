@@ -7,7 +7,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.meltatra.jppfzs.databinding.ActivityMagnifyBinding
 
 /**
@@ -65,7 +65,7 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
             3 -> {
                 // 前置摄像头不支持闪光灯
                 if (activity.useFrontCamera) {
-                    oOoOu15eoOoOue53u15e_2.Oo0oOƆOo0oOࡂƆ("前置摄像头不支持闪光灯")
+                    AppLog.showToast("前置摄像头不支持闪光灯")
                     return
                 }
 
@@ -142,7 +142,7 @@ class ClickListener(val activity: MagnifyGlassActivity, val action: Int) : (Any?
                 } catch (e: CameraAccessException) {
                     e.printStackTrace()
                     // 如果出错，确保UI状态正确
-                    oOoOu15eoOoOue53u15e_2.Oo0oOƆOo0oOࡂƆ("闪光灯出错: ${e.message}")
+                    AppLog.showToast("闪光灯出错: ${e.message}")
                     activity.flashlightOn = false
                     activity.updateFlashlightButton()
                 }

@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.activity
 
 import android.app.Activity
 import android.view.ViewGroup
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -41,7 +41,7 @@ class DelayedSplashTask(
             }
 
             override fun onSplashLoadFail(error: CSJAdError?) {
-                oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů("SplashAd", "onSplashLoadFail: ${error?.code} ${error?.msg}")
+                AppLog.warn("SplashAd", "onSplashLoadFail: ${error?.code} ${error?.msg}")
                 listener?.onAdError(error?.msg)
             }
 

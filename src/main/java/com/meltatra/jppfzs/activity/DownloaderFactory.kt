@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.activity
 
 import android.app.Activity
 import android.net.Uri
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 import java.io.File
 
 /** Copies a picked or cropped image into the app's DIY folder. */

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.dream.baselib.utils.AppLog
+import com.bumptech.glide.Glide
 import com.dream.baselib.utils.ReflectNameDecoder
 import com.meltatra.jppfzs.model.ContentBean
 
@@ -20,7 +20,7 @@ class DynamicPreviewActivity : AppCompatActivity() {
         setContentView(imageView)
         val item = IntentCompat.getParcelableExtra(intent, "item", ContentBean::class.java) ?: return
         val url = ReflectNameDecoder.decode(item.url)
-        oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("壁纸预览    $url")
-        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(this).oOoooĚoOoooюĚ(this).`O0oOoųO0oOoৈų`(url).OoOoOƓOoOoOಢƓ(imageView)
+        AppLog.debug("壁纸预览    $url")
+        Glide.with(this).load(url).into(imageView)
     }
 }

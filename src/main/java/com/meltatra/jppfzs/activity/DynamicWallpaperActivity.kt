@@ -3,7 +3,7 @@ package com.meltatra.jppfzs.activity
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseViewModel
 import com.dream.common.ad.AdManager
@@ -48,7 +48,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         binding.rvDynamic.layoutManager = GridLayoutManager(this, 2)
         binding.rvDynamic.addItemDecoration(GridSpacingItemDecoration())
         binding.rvDynamic.adapter = adapter
-        oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("""皮肤类型    ${typeId}""")
+        AppLog.debug("""皮肤类型    ${typeId}""")
         // The observer is tied to this activity's lifecycle. Each result replaces the whole grid
         // with it.contents.
         viewModel.getWallPagerList(typeId).observe(this) {

@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.View
 import android.view.WindowInsetsController
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager

@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.activity
 
 import android.hardware.camera2.CameraAccessException
 import android.view.View
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 
 // kind 0 closes the screen, any other kind toggles the torch
 class FlashLightClickListener(

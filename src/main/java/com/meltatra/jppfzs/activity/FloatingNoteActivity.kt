@@ -1,7 +1,7 @@
 package com.meltatra.jppfzs.activity
 
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtils
+import com.dream.baselib.utils.KeyValueStore as SpUtils
 import com.dream.baselib.base.BaseActivity
 import com.meltatra.jppfzs.databinding.ActivityFloatingNoteBinding
 import app.ui.ext.setDebouncedClickListener

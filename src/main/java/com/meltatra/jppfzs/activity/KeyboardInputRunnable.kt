@@ -1,6 +1,6 @@
 package com.meltatra.jppfzs.activity
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 
 // Deferred keyboard task; index 0 measures the keyboard, any other index resizes the float window.
 class KeyboardInputRunnable(

@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toUri
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 import com.bumptech.glide.Glide
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtil
+import com.dream.baselib.utils.KeyValueStore as SpUtil
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dream.baselib.base.BaseActivity

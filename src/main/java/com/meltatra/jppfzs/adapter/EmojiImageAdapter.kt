@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.adapter
 
 import android.app.Activity
 import android.widget.ImageView
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.ReflectNameDecoder
@@ -25,8 +25,8 @@ class EmojiImageAdapter : BaseQuickAdapter<Contents, BaseViewHolder> {
 
         // The image address is the decoded prefix followed by contents.url. It uses activity's
         // application context, so activity and prefix must both be set before the first bind.
-        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context).oOoooĚoOoooюĚ(context)
-            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + contents.url).OoOoOƓOoOoOಢƓ(iv_emoji)
+        Glide.with(context)
+            .load(ReflectNameDecoder.decode(prefix) + contents.url).into(iv_emoji)
 
     }
 

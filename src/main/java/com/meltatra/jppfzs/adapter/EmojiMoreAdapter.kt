@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.adapter
 
 import android.app.Activity
 import android.widget.ImageView
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.DispatchLambda
@@ -34,8 +34,8 @@ class EmojiMoreAdapter(
         val applicationContext = activity.applicationContext
         // The address is built as in EmojiImageAdapter: the decoded prefix plus this item's url.
         // activity and prefix must both be set first.
-        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(applicationContext).oOoooĚoOoooюĚ(applicationContext)
-            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + po.url).OoOoOƓOoOoOಢƓ(ivAni)
+        Glide.with(applicationContext)
+            .load(ReflectNameDecoder.decode(prefix) + po.url).into(ivAni)
 
         val itemView = holder.itemView
 

@@ -2,8 +2,8 @@ package com.meltatra.jppfzs.adapter
 
 import android.net.Uri
 import android.widget.ImageView
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.dream.baselib.utils.AppLog
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.ReflectNameDecoder
@@ -23,11 +23,10 @@ class KeyboardWallAdapter : BaseQuickAdapter<ContentBean,BaseViewHolder>(R.layou
             val url = Uri.parse(ReflectNameDecoder.decode(contentBean.url))
 
             val context = this.context
-            val requestBuilder = oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context)
-                .oOoooĚoOoooюĚ(context).O0oO0űO0oO0ƙű(url)
-            requestBuilder.OoOooƔOoOooғƔ(PreviewImageTarget(view, 1), requestBuilder)
+            val requestBuilder = Glide.with(context).load(url)
+            requestBuilder.into(PreviewImageTarget(view, 1))
         } catch (e: java.lang.Exception) {
-            oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("预览图片加载失败: " + e.message)
+            AppLog.debug("预览图片加载失败: " + e.message)
         }
     }
 }

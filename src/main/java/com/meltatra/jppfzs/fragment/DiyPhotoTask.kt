@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dream.baselib.utils.LaunchTask
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 import com.meltatra.jppfzs.activity.SkinUseActivity
 import com.meltatra.jppfzs.model.PhotoBean
 import kotlinx.coroutines.Dispatchers

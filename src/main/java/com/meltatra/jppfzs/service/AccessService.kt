@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityWindowInfo
 import app.ad.dispatch.DispatchTask
 import app.floatwindow.FloatWindowManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
+import com.dream.baselib.utils.AppLog as AdLog
 
 /**
  * Detects the soft keyboard from the accessibility windows and shows the skin window over it while

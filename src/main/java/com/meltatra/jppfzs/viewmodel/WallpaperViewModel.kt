@@ -2,7 +2,7 @@ package com.meltatra.jppfzs.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.network.safeApiCall
 import com.meltatra.jppfzs.model.WallpaperList
@@ -33,7 +33,7 @@ class WallpaperViewModel : BaseViewModel() {
                 data.value = it
             },
             onError = {
-                oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(TAG,"login:${it} ")
+                AppLog.debug(TAG,"login:${it} ")
                 showError("用户信息加载失败: $it")
             }
         )

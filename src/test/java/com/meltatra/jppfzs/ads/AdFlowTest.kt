@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.utils.KeyValueStore
 import com.dream.common.ad.AdController
 import com.dream.common.ad.AdManager
 import com.dream.common.ad.AdnListener
@@ -144,7 +144,7 @@ class AdFlowTest {
     @Test
     fun halfScreenAdShowsAndIsReported() {
         // One show short of the server's AD_UP target (10), so this show sends the behaviour report.
-        oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(9, "ad_show_count_total")
+        KeyValueStore.write(9, "ad_show_count_total")
         val before = earnings().size
         val events = ArrayList<String>()
         val act = home()
@@ -163,7 +163,7 @@ class AdFlowTest {
         waitFor("the earnings report") { earnings().size > before }
         assertTrue(earnings().last(), earnings().last().contains("\"rewardType\":\"Half\""))
         waitFor("the show count reaching the server") { StubServer.stored("behavior").any { it.contains("AD_UP") } }
-        assertTrue(oOOoou15foOOooucb5u15f_2.oOoOŞoOoO๓Ş!!.decodeInt("ad_show_count_total", 0) >= 10)
+        assertTrue(KeyValueStore.mmkv!!.decodeInt("ad_show_count_total", 0) >= 10)
 
         dialog.dismiss()
         settle()

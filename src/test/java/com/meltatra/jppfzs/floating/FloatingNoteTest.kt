@@ -1,7 +1,7 @@
 package com.meltatra.jppfzs.floating
 
 import android.os.Looper
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtils
+import com.dream.baselib.utils.KeyValueStore as SpUtils
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.activity.FloatingNoteActivity
 import floatnote.FloatNoteController
@@ -35,7 +35,7 @@ class FloatingNoteTest {
         assertTrue(window.isAttachedToWindow)
         assertEquals("a", controller.tv_one.text.toString())
         assertEquals("d", controller.tv_four.text.toString())
-        assertEquals("a-b-c-d", SpUtils.`Oo0o0ƄOo0o0కƄ`("note_text", ""))
+        assertEquals("a-b-c-d", SpUtils.getString("note_text", ""))
         assertEquals("关闭悬浮便签", note.binding.bntOk.text.toString())
 
         controller.btnClose2.performClick()

@@ -14,7 +14,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import android.view.accessibility.AccessibilityWindowInfo
 import androidx.navigation.fragment.NavHostFragment
 import app.floatwindow.FloatWindowManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpUtil
+import com.dream.baselib.utils.KeyValueStore as SpUtil
 import com.meltatra.jppfzs.AppStarter
 import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.activity.AlbumCropActivity
@@ -124,8 +124,8 @@ class SkinFlowTest {
 
         val cache = File(app.cacheDir, "skin_cache/current_skin.png")
         assertTrue(cache.length() > 0)
-        assertEquals("bitmap", SpUtil.Oo0o0ƄOo0o0కƄ("skin_type", ""))
-        assertEquals(cache.absolutePath, SpUtil.Oo0o0ƄOo0o0కƄ("skin_cache_path", ""))
+        assertEquals("bitmap", SpUtil.getString("skin_type", ""))
+        assertEquals(cache.absolutePath, SpUtil.getString("skin_cache_path", ""))
         assertTrue(dao.queryAll().any { it.url == path && it.isDiy })
 
         val window = FloatWindowManager.getInstance(app)
@@ -157,7 +157,7 @@ class SkinFlowTest {
         (skin.getBinding() as ActivitySkinUseBinding).tvUsed.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(url, SpUtil.Oo0o0ƄOo0o0కƄ("skin_url", ""))
+        assertEquals(url, SpUtil.getString("skin_url", ""))
         assertNotNull(FloatWindowManager.getInstance(app).background)
         val mySkins = AppStarter.openTool(MySkinActivity::class.java)
         assertTrue(waitFor { mySkins.skinList.any { it.url == url && !it.isDiy } })
@@ -201,7 +201,7 @@ class SkinFlowTest {
         assertEquals("#8A724F", skinIntent.getStringExtra("skin_url"))
         applySkin(skinIntent)
         assertTrue(dao.queryAll().any { it.url == "#8A724F" && it.isPureColor })
-        assertEquals("bitmap", SpUtil.Oo0o0ƄOo0o0కƄ("skin_type", ""))
+        assertEquals("bitmap", SpUtil.getString("skin_type", ""))
     }
 
     @Test
@@ -209,7 +209,7 @@ class SkinFlowTest {
     fun videoSkinIsAppliedAsVideo() {
         // The preview keeps no picture of a video skin: applying it must not read one.
         val activity = applySkin(Intent(app, SkinUseActivity::class.java).putExtra("skin_title", "动态").putExtra("skin_url", "http://127.0.0.1/a.mp4"))
-        assertEquals("video", SpUtil.Oo0o0ƄOo0o0కƄ("skin_type", ""))
+        assertEquals("video", SpUtil.getString("skin_type", ""))
         assertEquals("http://127.0.0.1/a.mp4", FloatWindowManager.getInstance(app).videoPath)
         // The preview leaves 56 dp beside the video.
         val video = (activity.getBinding() as ActivitySkinUseBinding).imgVideo
@@ -230,7 +230,7 @@ class SkinFlowTest {
         val activity = start<SkinUseActivity>(Intent(app, SkinUseActivity::class.java).putExtra("skin_title", "图片").putExtra("skin_url", url))
         (activity.getBinding() as ActivitySkinUseBinding).tvUsed.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(url == SpUtil.Oo0o0ƄOo0o0కƄ("skin_url", ""))
+        assertFalse(url == SpUtil.getString("skin_url", ""))
         assertFalse(dao.queryAll().any { it.url == url })
     }
 

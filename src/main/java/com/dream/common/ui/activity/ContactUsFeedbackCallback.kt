@@ -21,10 +21,10 @@ class ContactUsFeedbackCallback(
                 val feedback = binding.etFeedback.text.toString().trim()
                 val phone = binding.etPhone.text.toString().trim()
                 when {
-                    feedback.isEmpty() -> com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`Oo0o0ƄOo0o0కƄ`(activity, 1, "请输入您的反馈内容")
+                    feedback.isEmpty() -> com.dream.baselib.utils.AppLog.showToast(activity, 1, "请输入您的反馈内容")
                     // The length check runs on trimmed text, so fewer than six characters is
                     // rejected, and whitespace-only input takes the empty branch first.
-                    feedback.length < 6 -> com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`Oo0o0ƄOo0o0కƄ`(activity, 1, "至少输入五个字")
+                    feedback.length < 6 -> com.dream.baselib.utils.AppLog.showToast(activity, 1, "至少输入五个字")
                     else -> activity.lifecycleScope.launch { activity.submitFeedback(feedback, phone) }
                 }
             }
@@ -32,11 +32,11 @@ class ContactUsFeedbackCallback(
                 val success = p1 as Boolean
                 // The activity is finished first, then the toast is shown with it as the context.
                 activity.finish()
-                com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`Oo0o0ƄOo0o0కƄ`(activity, 1, "反馈提交成功，我们会尽快处理！")
+                com.dream.baselib.utils.AppLog.showToast(activity, 1, "反馈提交成功，我们会尽快处理！")
             }
             else -> { // String -> Unit : 提交错误回调
                 val error = p1 as String
-                com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`Oo0o0ƄOo0o0కƄ`(activity, 1, "提交失败: $error")
+                com.dream.baselib.utils.AppLog.showToast(activity, 1, "提交失败: $error")
             }
         }
     }

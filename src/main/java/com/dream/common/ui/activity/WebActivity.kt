@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.device.AppLogs as Logger2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppUtils
 import com.dream.common.databinding.ActivityWebCommonBinding
@@ -33,8 +33,8 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
     var url: String? = intent.getStringExtra("url")
     var title: String? = intent.getStringExtra("title")
-    oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(TAG, "initData: ${AppUtils.getContextInfo(this)} ")
-    oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(TAG, "initData: ${url} ")
+    AppLog.warn(TAG, "initData: ${AppUtils.getContextInfo(this)} ")
+    AppLog.warn(TAG, "initData: ${url} ")
     binding.webView.webViewClient = object : WebViewClient() {
       override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
         super.onPageStarted(view, url, favicon)

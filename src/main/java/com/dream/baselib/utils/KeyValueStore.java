@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.dream.baselib.utils;
 
 import android.content.Intent;
 import android.util.Log;
@@ -9,31 +9,31 @@ import com.tencent.mmkv.MMKV;
  * The app's key-value store over MMKV (App.onCreate sets the instance); SpUtil, SpUtils, SpHelper
  * and KeyValueStore are this class under other names.
  */
-public final class oOOoou15foOOooucb5u15f_2 {
-    public static MMKV oOoOŞoOoO๓Ş;
+public final class KeyValueStore {
+    public static MMKV mmkv;
 
     private static final String TAG = "KeyValue";
 
-    private oOOoou15foOOooucb5u15f_2() {
+    private KeyValueStore() {
     }
 
     private static MMKV store() {
-        if (oOoOŞoOoO๓Ş == null) oOoOŞoOoO๓Ş = MMKV.defaultMMKV();
-        return oOoOŞoOoO๓Ş;
+        if (mmkv == null) mmkv = MMKV.defaultMMKV();
+        return mmkv;
     }
 
     /** Reads a boolean. */
-    public static boolean O0oooŷO0oooـŷ(String key, boolean def) {
+    public static boolean readBoolean(String key, boolean def) {
         return store().decodeBool(key, def);
     }
 
     /** Reads a string. */
-    public static String Oo0o0ƄOo0o0కƄ(String key, String def) {
+    public static String getString(String key, String def) {
         return store().decodeString(key, def);
     }
 
     /** Writes a value of any of the stored kinds; the value comes first. */
-    public static void OoOoOƓOoOoOಢƓ(Object value, String key) {
+    public static void write(Object value, String key) {
         MMKV kv = store();
         if (value instanceof Boolean) kv.encode(key, (Boolean) value);
         else if (value instanceof Integer) kv.encode(key, (Integer) value);
@@ -44,20 +44,20 @@ public final class oOOoou15foOOooucb5u15f_2 {
     }
 
     /** An ad failed to load: logged with its ad type. */
-    public static void O00ooťO00ooӂť(String msg, String adType) {
+    public static void logAdError(String msg, String adType) {
         Log.w(TAG, "ad error [" + adType + "] " + msg);
     }
 
-    public static void O0o0oůO0o0oͻů(String tag, String msg) {
+    public static void warn(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }
 
-    public static void oOOooşoOOooವş(Throwable t) {
+    public static void warn(Throwable t) {
         Log.w(TAG, t);
     }
 
     /** The result intent of a failed sign-in. */
-    public static Intent oOoooĚoOoooюĚ(int errorCode, String msg) {
+    public static Intent signInErrorIntent(int errorCode, String msg) {
         Intent intent = new Intent();
         intent.putExtra("error_code", errorCode);
         intent.putExtra("error_msg", msg);
@@ -67,15 +67,15 @@ public final class oOOoou15foOOooucb5u15f_2 {
     // The forms the callers use through the SpUtil / SpUtils / SpHelper / KeyValueStore names.
 
     public static void put(Object value, String key) {
-        OoOoOƓOoOoOಢƓ(value, key);
+        write(value, key);
     }
 
     public static void putBoolean(boolean value, String key) {
-        OoOoOƓOoOoOಢƓ(value, key);
+        write(value, key);
     }
 
     public static boolean getBoolean(String key, boolean def) {
-        return O0oooŷO0oooـŷ(key, def);
+        return readBoolean(key, def);
     }
 
     public static long getLong(String key) {
@@ -83,6 +83,6 @@ public final class oOOoou15foOOooucb5u15f_2 {
     }
 
     public static void putLong(String key, long value) {
-        OoOoOƓOoOoOಢƓ(value, key);
+        write(value, key);
     }
 }
