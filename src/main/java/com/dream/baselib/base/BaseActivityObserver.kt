@@ -1,7 +1,8 @@
 package com.dream.baselib.base
 
+import android.widget.Toast
 import com.dream.baselib.utils.AppLog
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 
 /**
  * Mode 0 takes a Boolean loading flag; other modes take a non-null message and skip empty strings
@@ -10,16 +11,16 @@ import app.device.AppLogs as Logger2
 class BaseActivityObserver  (
     val activity: BaseActivity<*>, val mode: Int
 ) : (Any?) -> Unit {
-    override fun invoke(b: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                if (b as Boolean) activity.showLoadingDialog()
+                if (value as Boolean) activity.showLoadingDialog()
                 else activity.hideLoadingDialog()
             }
             else -> {
-                val msg = b as String?
-                Logger2.logWarning(activity,"onCreate: " + msg)
-                if (msg!!.isNotEmpty()) AppLog.showToast(activity, 1, msg)
+                val msg = value as String?
+                AppLogs.logWarning(activity,"onCreate: " + msg)
+                if (msg!!.isNotEmpty()) AppLog.showToast(activity, Toast.LENGTH_LONG, msg)
             }
         }
     }

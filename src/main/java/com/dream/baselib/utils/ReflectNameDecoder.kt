@@ -7,7 +7,7 @@ import java.util.Base64
 
 /**
  * Decodes the strings the server sends encoded (emoji URL prefixes, wallpaper URLs, ad slot ids):
- * plain Base64 of UTF-8 text, the codec the server stand-in (stubs/server) uses. A value that is
+ * plain Base64 of UTF-8 text, the codec the test server (stubs/server) uses. A value that is
  * not valid Base64 of UTF-8 text is returned unchanged.
  */
 object ReflectNameDecoder {

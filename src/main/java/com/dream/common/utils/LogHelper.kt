@@ -3,6 +3,7 @@ package com.dream.common.utils
 import android.app.Activity
 import android.view.ViewGroup
 import com.dream.baselib.utils.ThreadUtils as AppContext
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.FileLogger
 import app.device.AppLogs
@@ -37,11 +38,11 @@ object LogHelper {
             }
         }
         // This call and the file write run in every build.
-        com.dream.baselib.utils.AppLog.debug(logTag, logContent)
+        AppLog.debug(logTag, logContent)
         //写入文件
         FileLogger.instance.error(logTag, logContent)
         if (AppUtils.isDebuggable()) {
-            com.dream.baselib.utils.AppLog.showToast(logContent)
+            AppLog.showToast(logContent)
         }
     }
 

@@ -12,8 +12,7 @@ import com.dream.baselib.utils.AppUtils.Companion.getVersionName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Parts of WebActivity, SdkListActivity and UninstallRetainActivity that the first commit calls
-// but does not hold.
+// Parts of WebActivity, SdkListActivity and UninstallRetainActivity kept outside their classes.
 
 /** Exposed to the page's JavaScript as `Android`. */
 class AndroidBridge {
