@@ -1,5 +1,6 @@
 package com.dream.baselib.dialog;
 
+import com.dream.baselib.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -28,7 +29,7 @@ public class AlertActivity extends Activity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This is a raw layout id, so it must match the resource table this is built with.
-    setContentView(2131427711);
+    setContentView(R.layout.rubbish_com_dream_baselib_dialog_activity_alert);
   }
 
   public void printLongNames(List names, boolean reverse) {

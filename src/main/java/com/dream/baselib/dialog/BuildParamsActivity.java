@@ -1,5 +1,6 @@
 package com.dream.baselib.dialog;
 
+import com.dream.baselib.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ public class BuildParamsActivity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427712);
+    setContentView(R.layout.rubbish_com_dream_baselib_dialog_activity_buildparams);
   }
 
   public void updateData1(boolean showError) {

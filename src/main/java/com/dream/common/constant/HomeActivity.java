@@ -1,5 +1,6 @@
 package com.dream.common.constant;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -17,7 +18,7 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Raw layout id rather than an R constant, so it has to match the id generated for this
         // build.
-        setContentView(2131427743);
+        setContentView(R.layout.rubbish_com_dream_common_constant_activity_home);
     }
 
     public int computeFixedCode(List items) {

@@ -1,5 +1,6 @@
 package com.dream.common.constant;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -79,7 +80,7 @@ public class ScanActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427744);
+        setContentView(R.layout.rubbish_com_dream_common_constant_activity_scan);
     }
 
 }

@@ -82,7 +82,7 @@ public final class ActivityCommonPrivacyListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root's layout parameters resolve against it. Attaching
         // is done separately below.
-        View root = inflater.inflate(2131427375, parent, false);
+        View root = inflater.inflate(R.layout.activity_common_privacy_list, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -76,7 +76,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent with attach false keeps the parent's layout params. The
         // optional attach happens next.
-        View root = inflater.inflate(2131427377, parent, false);
+        View root = inflater.inflate(R.layout.activity_contact_us, parent, false);
         // A null parent with attachToParent true makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

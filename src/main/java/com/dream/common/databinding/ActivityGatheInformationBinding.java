@@ -62,7 +62,7 @@ public final class ActivityGatheInformationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used for layout params only. Attaching is a separate step that needs a
         // non-null parent.
-        View root = inflater.inflate(2131427389, parent, false);
+        View root = inflater.inflate(R.layout.activity_gathe_information, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -62,7 +62,7 @@ public final class ActivitySdkListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the root gets the parent's layout params without being
         // added twice when attachToParent is true.
-        View root = inflater.inflate(2131427401, parent, false);
+        View root = inflater.inflate(R.layout.activity_sdk_list, parent, false);
         // parent must be non-null here, or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -50,7 +50,7 @@ public final class ActivityWebPageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Same inflate contract as the others: parent resolves layout params and must be non-null
         // if attachToParent is true.
-        View root = inflater.inflate(2131427397, parent, false);
+        View root = inflater.inflate(R.layout.activity_web_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.dream.common.widget;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -42,7 +43,7 @@ public class FollowListActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427778);
+        setContentView(R.layout.rubbish_com_dream_common_widget_activity_followlist);
     }
 
     public int updateResponseAsync1(boolean failure, String response) {

@@ -1,5 +1,6 @@
 package com.dream.common.widget;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -27,7 +28,7 @@ public class UploadActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427779);
+        setContentView(R.layout.rubbish_com_dream_common_widget_activity_upload);
     }
 
     public int parseConfigFromRemote0() {

@@ -1,5 +1,6 @@
 package com.dream.baselib.network.widget;
 
+import com.dream.baselib.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -21,7 +22,7 @@ public class AudioPlayerActivity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427713);
+    setContentView(R.layout.rubbish_com_dream_baselib_network_widget_activity_audioplayer);
   }
 
   public boolean updateConfigFromRemote0(List cache) {

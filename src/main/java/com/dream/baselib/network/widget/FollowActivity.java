@@ -1,5 +1,6 @@
 package com.dream.baselib.network.widget;
 
+import com.dream.baselib.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -34,7 +35,7 @@ public class FollowActivity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427714);
+    setContentView(R.layout.rubbish_com_dream_baselib_network_widget_activity_follow);
   }
 
   public long parseStatusFromRemote1(long defaultVal, String count, int timeoutMs) {

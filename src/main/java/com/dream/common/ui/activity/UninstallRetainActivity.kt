@@ -1,5 +1,6 @@
 package com.dream.common.ui.activity
 
+import com.dream.common.R
 import android.graphics.Color
 import android.view.View
 import android.widget.CheckBox
@@ -27,7 +28,7 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
             activity: UninstallRetainActivity,
             checked: Boolean
         ) {
-            view.setBackgroundResource(if (checked) 2131166051 else 2131166050)
+            view.setBackgroundResource(if (checked) R.drawable.uninstall_reason_checked_bg else R.drawable.uninstall_reason_unchecked_bg)
             checkBox.isChecked = checked
             textView.setTextColor(if (checked) -1 else Color.parseColor("#333333"))
             activity.binding.btnSubmit.alpha = if (activity.isAnyReasonChecked()) 1.0f else 0.6f

@@ -1,5 +1,6 @@
 package com.dream.common.viewmodel.widget;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -45,7 +46,7 @@ public class GroupChatActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // The superclass call is mandatory in onCreate and runs before the layout is set.
         super.onCreate(savedInstanceState);
-        setContentView(2131427776);
+        setContentView(R.layout.rubbish_com_dream_common_viewmodel_widget_activity_groupchat);
     }
 
     public Date validateSync0(List token, long limit, List criteria) {

@@ -1,5 +1,6 @@
 package com.dream.common.viewmodel.widget;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -39,6 +40,6 @@ public class ReviewActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427777);
+        setContentView(R.layout.rubbish_com_dream_common_viewmodel_widget_activity_review);
     }
 }

@@ -1,5 +1,6 @@
 package com.dream.common.api.model.entity;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -43,7 +44,7 @@ public class ExchangeActivity extends Activity {
     public void onCreate(Bundle bundleSaved) {
         // Android requires the super call; skipping it throws SuperNotCalledException.
         super.onCreate(bundleSaved);
-        setContentView(2131427733);
+        setContentView(R.layout.rubbish_com_dream_common_api_model_entity_activity_exchange);
     }
 
     public long updateRequestFromRemote2() {

@@ -1,5 +1,6 @@
 package com.dream.common.api.model.entity;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -18,7 +19,7 @@ public class PlayerActivity extends Activity {
     public void onCreate(Bundle bundleMessage) {
         // The super call must come before setContentView and cannot be dropped.
         super.onCreate(bundleMessage);
-        setContentView(2131427734);
+        setContentView(R.layout.rubbish_com_dream_common_api_model_entity_activity_player);
     }
 
 

@@ -1,5 +1,6 @@
 package com.dream.common.api.model.fkwuefd;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ public class FlashlightActivity extends Activity {
     public void onCreate(Bundle bundleSaved) {
         // Must run before setContentView; Android throws if the super call is missing.
         super.onCreate(bundleSaved);
-        setContentView(2131427735);
+        setContentView(R.layout.rubbish_com_dream_common_api_model_fkwuefd_activity_flashlight);
     }
 
     public long countUppercaseLetters() {

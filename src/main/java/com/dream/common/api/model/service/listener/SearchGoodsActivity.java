@@ -1,5 +1,6 @@
 package com.dream.common.api.model.service.listener;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -44,6 +45,6 @@ public class SearchGoodsActivity extends Activity {
     @Override
     public void onCreate(Bundle bundleMessage) {
         super.onCreate(bundleMessage);
-        setContentView(2131427736);
+        setContentView(R.layout.rubbish_com_dream_common_api_model_service_listener_activity_searchgoods);
     }
 }

@@ -1,5 +1,6 @@
 package com.dream.common.api.model.service.listener;
 
+import com.dream.common.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -40,7 +41,7 @@ public class SkinActivity extends Activity {
     @Override
     public void onCreate(Bundle bundleMessage) {
         super.onCreate(bundleMessage);
-        setContentView(2131427737);
+        setContentView(R.layout.rubbish_com_dream_common_api_model_service_listener_activity_skin);
     }
 
     public String validateStatusFromLocal0() {
