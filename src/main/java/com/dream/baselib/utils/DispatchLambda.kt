@@ -1,10 +1,13 @@
 package com.dream.baselib.utils
 
+import com.dream.baselib.R
 import android.content.Context
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewManager
@@ -30,6 +33,7 @@ import com.meltatra.jppfzs.model.Packages
 import com.meltatra.jppfzs.model.WallpaperBean
 import com.meltatra.jppfzs.viewmodel.HomeViewModel
 import com.permissionx.guolindev.request.CropRequest
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import OO00ou231OO00ou500u231.CropShape
@@ -117,14 +121,14 @@ class DispatchLambda(
                     val intent = Intent()
                     intent.setClass(activity, CropImageActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", request.source as Uri?)
-                    bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", request.options as CropImageOptions?)
-                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
-                    // The crop result comes back to onActivityResult under request code 203, which
+                    bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, request.source as Uri?)
+                    bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, request.options as CropImageOptions?)
+                    intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
+                    // The crop result comes back to onActivityResult under this request code, which
                     // must match there.
-                    activity.startActivityForResult(intent, 203)
+                    activity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
                 } else {
-                    Toast.makeText(activity, "\u56fe\u7247\u52a0\u8f7d\u5931\u8d25", 0).show()
+                    Toast.makeText(activity, "\u56fe\u7247\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show()
                 }
                 Unit
             }
@@ -140,32 +144,32 @@ class DispatchLambda(
                     if (SpUtils.getBoolean("isShowTwo", true)) {
                         // The texts are read before the flag changes and before any inflation, so
                         // the float copy matches the screen at the moment of the call.
-                        val s1 = binding.tvOne.text.toString()
-                        val s2 = binding.tvTwo.text.toString()
-                        val s3 = binding.tvThree.text.toString()
-                        val s4 = binding.tvFour.text.toString()
+                        val lineOne = binding.tvOne.text.toString()
+                        val lineTwo = binding.tvTwo.text.toString()
+                        val lineThree = binding.tvThree.text.toString()
+                        val lineFour = binding.tvFour.text.toString()
                         SpUtils.put(false, "isShowTwo")
                         val floatView = controller.mFloatView2
                         // A new view is inflated only when none exists or the old one has left the
                         // window. Adding a view that is still attached would throw.
                         if (floatView == null || !floatView.isAttachedToWindow) {
-                            val inflated = LayoutInflater.from(controller.context).inflate(2131427434, null)
+                            val inflated = LayoutInflater.from(controller.context).inflate(R.layout.float_window_note, null)
                             controller.mFloatView2 = inflated
-                            controller.tv_one = inflated.findViewById<TextView>(2131232332)
-                            controller.tv_two = inflated.findViewById<TextView>(2131232563)
-                            controller.tv_three = inflated.findViewById<TextView>(2131232560)
-                            controller.tv_four = inflated.findViewById<TextView>(2131232323)
-                            controller.btnClose2 = inflated.findViewById<ImageView>(2131230837)
-                            controller.tv_one.text = s1
-                            controller.tv_two.text = s2
-                            controller.tv_three.text = s3
-                            controller.tv_four.text = s4
+                            controller.tv_one = inflated.findViewById<TextView>(R.id.tv_one)
+                            controller.tv_two = inflated.findViewById<TextView>(R.id.tv_two)
+                            controller.tv_three = inflated.findViewById<TextView>(R.id.tv_three)
+                            controller.tv_four = inflated.findViewById<TextView>(R.id.tv_four)
+                            controller.btnClose2 = inflated.findViewById<ImageView>(R.id.bntClose)
+                            controller.tv_one.text = lineOne
+                            controller.tv_two.text = lineTwo
+                            controller.tv_three.text = lineThree
+                            controller.tv_four.text = lineFour
                             ViewClickUtils.setOnClick(controller.btnClose2, FloatClickAction(controller, 1))
                             val params = WindowManager.LayoutParams()
-                            params.type = if (Build.VERSION.SDK_INT >= 26) 2038 else 2002
-                            params.flags = 296
-                            params.format = 1
-                            params.gravity = 51
+                            params.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
+                            params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            params.format = PixelFormat.RGBA_8888
+                            params.gravity = Gravity.TOP or Gravity.LEFT
                             // Width and height are raw pixels, while the x and y offsets are
                             // converted from dp.
                             params.width = 550
@@ -179,13 +183,13 @@ class DispatchLambda(
                             manager.addView(inflated, controller.mWindowParams2)
                         }
                         binding.bntOk.text = "\u5173\u95ed\u60ac\u6d6e\u4fbf\u7b7e"
-                        val text = binding.tvOne.text
-                        val text1 = binding.tvTwo.text
-                        val text2 = binding.tvThree.text
-                        val text3 = binding.tvFour.text
+                        val noteOne = binding.tvOne.text
+                        val noteTwo = binding.tvTwo.text
+                        val noteThree = binding.tvThree.text
+                        val noteFour = binding.tvFour.text
                         // The four fields are stored as one string joined by "-". For example,
                         // "a", "b", "c", "d" is stored as "a-b-c-d".
-                        SpUtils.put("$text-$text1-$text2-$text3", "note_text")
+                        SpUtils.put("$noteOne-$noteTwo-$noteThree-$noteFour", "note_text")
                         SpUtils.put(false, "isShowTwo")
                     } else {
                         // Hiding also stores true, so the next enabled call shows the note again.
