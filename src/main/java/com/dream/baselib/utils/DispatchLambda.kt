@@ -32,7 +32,6 @@ import com.meltatra.jppfzs.model.Contents
 import com.meltatra.jppfzs.model.Packages
 import com.meltatra.jppfzs.model.WallpaperBean
 import com.meltatra.jppfzs.viewmodel.HomeViewModel
-import com.permissionx.guolindev.request.CropRequest
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions

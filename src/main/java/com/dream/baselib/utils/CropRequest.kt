@@ -1,4 +1,4 @@
-package com.permissionx.guolindev.request
+package com.dream.baselib.utils
 
 /** A crop request: the source image (Uri) and the cropper options (CropImageOptions). */
 class CropRequest {
