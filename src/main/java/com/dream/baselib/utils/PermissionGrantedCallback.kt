@@ -1,38 +1,38 @@
 package com.dream.baselib.utils
 
 // The grants in the same order as DialogHolder.getPermission's (one list; this file names them otherwise)
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantCamera as CameraPermissions
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantRecordInbox as ActivityGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantActivityRecognition as ActivityRecognitionGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantReadMediaImages as FocusState
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREQUESTINSTALLPACKAGES as FocusMode
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantWRITESETTINGS as WriteSettingsGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantOVERLAY as ReadPhoneStateGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantPACKAGEUSAGESTATS as InterstitialAdHolder
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREQUESTIGNOREBATTERYOPTIMIZATIONS as BatteryOptimizationGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBINDVPNSERVICE as BindVpnServiceGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSNOTIFICATIONPOLICY as AccessNotificationPolicyGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantPICTUREINPICTURE as PictureInPictureGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantSCHEDULEEXACTALARM as ScheduleExactAlarmGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantUSEFULLSCREENINTENT as UseFullScreenIntentGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantGETINSTALLEDAPPS as InstalledAppsGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantPOSTNOTIFICATIONS as PostNotificationsGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBLUETOOTHSCAN as BluetoothScanGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBLUETOOTHCONNECT as BluetoothConnectGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBLUETOOTHADVERTISE as BluetoothAdvertiseGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantNEARBYWIFIDEVICES as NearbyWifiDevicesGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADMEDIAVIDEO as ReadMediaImagesGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADMEDIAAUDIO as ReadMediaVideoGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantWRITEEXTERNALSTORAGE as ReadMediaAudioGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADEXTERNALSTORAGE as ReadContactsGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantRECORDAUDIO as LocationGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSFINELOCATION as StorageGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSBACKGROUNDLOCATION as AccessBackgroundLocationGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSMEDIALOCATION as MediaLocationGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBODYSENSORS as BodySensorsGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBODYSENSORSBACKGROUND as BodySensorsBackgroundGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADPHONENUMBERS as ReadPhoneNumbersGrant
-import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADPHONESTATE as ReadPhoneNumbersExtraGrant
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantCamera
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantRecordInbox
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantActivityRecognition
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantReadMediaImages
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREQUESTINSTALLPACKAGES
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantWRITESETTINGS
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantOVERLAY
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantPACKAGEUSAGESTATS
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREQUESTIGNOREBATTERYOPTIMIZATIONS
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBINDVPNSERVICE
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSNOTIFICATIONPOLICY
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantPICTUREINPICTURE
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantSCHEDULEEXACTALARM
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantUSEFULLSCREENINTENT
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantGETINSTALLEDAPPS
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantPOSTNOTIFICATIONS
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBLUETOOTHSCAN
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBLUETOOTHCONNECT
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBLUETOOTHADVERTISE
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantNEARBYWIFIDEVICES
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADMEDIAVIDEO
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADMEDIAAUDIO
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantWRITEEXTERNALSTORAGE
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADEXTERNALSTORAGE
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantRECORDAUDIO
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSFINELOCATION
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSBACKGROUNDLOCATION
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantACCESSMEDIALOCATION
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBODYSENSORS
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantBODYSENSORSBACKGROUND
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADPHONENUMBERS
+import com.dream.baselib.utils.CachedPermissionGrant.PermissionGrantREADPHONESTATE
 import com.hjq.permissions.permission.base.IPermission
 import com.hjq.permissions.permission.dangerous.AccessBackgroundLocationPermission
 import com.hjq.permissions.permission.dangerous.AccessMediaLocationPermission
@@ -77,44 +77,44 @@ class PermissionGrantedCallback(
                     // above it has failed to match. Reordering changes which registry entries get
                     // created on a given call. It also changes which target wins if two lookups
                     // return equal permissions.
-                    perm == PermissionRegistry.PermissionRegistryLookup.cameraPermission() -> CameraPermissions
-                    perm == PermissionRegistry.PermissionRegistryLookup.activityRecognitionPermission() -> ActivityGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.activityRecognitionGrantPermission() -> ActivityRecognitionGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.focusStatePermission() -> FocusState
+                    perm == PermissionRegistry.PermissionRegistryLookup.cameraPermission() -> PermissionGrantCamera
+                    perm == PermissionRegistry.PermissionRegistryLookup.activityRecognitionPermission() -> PermissionGrantRecordInbox
+                    perm == PermissionRegistry.PermissionRegistryLookup.activityRecognitionGrantPermission() -> PermissionGrantActivityRecognition
+                    perm == PermissionRegistry.PermissionRegistryLookup.focusStatePermission() -> PermissionGrantReadMediaImages
                     // The Elvis operator binds tighter than ==, so perm is compared with the
                     // registry entry for that name. If the registry has no entry yet, perm is
                     // compared with a newly built instance, which is stored under the same name
                     // first. Later lookups return that stored instance instead of building another
                     // one. The store happens whenever this branch is reached, whether or not perm
                     // matches it.
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.REQUEST_INSTALL_PACKAGES") ?: RequestInstallPackagesPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.REQUEST_INSTALL_PACKAGES"] = it } -> FocusMode
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.WRITE_SETTINGS") ?: WriteSettingsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.WRITE_SETTINGS"] = it } -> WriteSettingsGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.readPhoneStatePermission() -> ReadPhoneStateGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.PACKAGE_USAGE_STATS") ?: PackageUsageStatsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.PACKAGE_USAGE_STATS"] = it } -> InterstitialAdHolder
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") ?: RequestIgnoreBatteryOptimizationsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"] = it } -> BatteryOptimizationGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BIND_VPN_SERVICE") ?: BindVpnServicePermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BIND_VPN_SERVICE"] = it } -> BindVpnServiceGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.ACCESS_NOTIFICATION_POLICY") ?: AccessNotificationPolicyPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.ACCESS_NOTIFICATION_POLICY"] = it } -> AccessNotificationPolicyGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.PICTURE_IN_PICTURE") ?: PictureInPicturePermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.PICTURE_IN_PICTURE"] = it } -> PictureInPictureGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.SCHEDULE_EXACT_ALARM") ?: ScheduleExactAlarmPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.SCHEDULE_EXACT_ALARM"] = it } -> ScheduleExactAlarmGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.USE_FULL_SCREEN_INTENT") ?: UseFullScreenIntentPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.USE_FULL_SCREEN_INTENT"] = it } -> UseFullScreenIntentGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("com.android.permission.GET_INSTALLED_APPS") ?: GetInstalledAppsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["com.android.permission.GET_INSTALLED_APPS"] = it } -> InstalledAppsGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.POST_NOTIFICATIONS") ?: PostNotificationsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.POST_NOTIFICATIONS"] = it } -> PostNotificationsGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BLUETOOTH_SCAN") ?: BluetoothScanPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BLUETOOTH_SCAN"] = it } -> BluetoothScanGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BLUETOOTH_CONNECT") ?: BluetoothConnectPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BLUETOOTH_CONNECT"] = it } -> BluetoothConnectGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BLUETOOTH_ADVERTISE") ?: BluetoothAdvertisePermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BLUETOOTH_ADVERTISE"] = it } -> BluetoothAdvertiseGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.NEARBY_WIFI_DEVICES") ?: NearbyWifiDevicesPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.NEARBY_WIFI_DEVICES"] = it } -> NearbyWifiDevicesGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.readMediaImagesPermission() -> ReadMediaImagesGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.readMediaVideoPermission() -> ReadMediaVideoGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.readMediaAudioPermission() -> ReadMediaAudioGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.readContactsPermission() -> ReadContactsGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.locationPermission() -> LocationGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.storagePermission() -> StorageGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.ACCESS_BACKGROUND_LOCATION") ?: AccessBackgroundLocationPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.ACCESS_BACKGROUND_LOCATION"] = it } -> AccessBackgroundLocationGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.ACCESS_MEDIA_LOCATION") ?: AccessMediaLocationPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.ACCESS_MEDIA_LOCATION"] = it } -> MediaLocationGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.bodySensorsPermission() -> BodySensorsGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BODY_SENSORS_BACKGROUND") ?: BodySensorsBackgroundPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BODY_SENSORS_BACKGROUND"] = it } -> BodySensorsBackgroundGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.READ_PHONE_NUMBERS") ?: ReadPhoneNumbersPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.READ_PHONE_NUMBERS"] = it } -> ReadPhoneNumbersGrant
-                    perm == PermissionRegistry.PermissionRegistryLookup.readPhoneNumbersExtraPermission() -> ReadPhoneNumbersExtraGrant
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.REQUEST_INSTALL_PACKAGES") ?: RequestInstallPackagesPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.REQUEST_INSTALL_PACKAGES"] = it } -> PermissionGrantREQUESTINSTALLPACKAGES
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.WRITE_SETTINGS") ?: WriteSettingsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.WRITE_SETTINGS"] = it } -> PermissionGrantWRITESETTINGS
+                    perm == PermissionRegistry.PermissionRegistryLookup.readPhoneStatePermission() -> PermissionGrantOVERLAY
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.PACKAGE_USAGE_STATS") ?: PackageUsageStatsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.PACKAGE_USAGE_STATS"] = it } -> PermissionGrantPACKAGEUSAGESTATS
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") ?: RequestIgnoreBatteryOptimizationsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"] = it } -> PermissionGrantREQUESTIGNOREBATTERYOPTIMIZATIONS
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BIND_VPN_SERVICE") ?: BindVpnServicePermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BIND_VPN_SERVICE"] = it } -> PermissionGrantBINDVPNSERVICE
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.ACCESS_NOTIFICATION_POLICY") ?: AccessNotificationPolicyPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.ACCESS_NOTIFICATION_POLICY"] = it } -> PermissionGrantACCESSNOTIFICATIONPOLICY
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.PICTURE_IN_PICTURE") ?: PictureInPicturePermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.PICTURE_IN_PICTURE"] = it } -> PermissionGrantPICTUREINPICTURE
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.SCHEDULE_EXACT_ALARM") ?: ScheduleExactAlarmPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.SCHEDULE_EXACT_ALARM"] = it } -> PermissionGrantSCHEDULEEXACTALARM
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.USE_FULL_SCREEN_INTENT") ?: UseFullScreenIntentPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.USE_FULL_SCREEN_INTENT"] = it } -> PermissionGrantUSEFULLSCREENINTENT
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("com.android.permission.GET_INSTALLED_APPS") ?: GetInstalledAppsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["com.android.permission.GET_INSTALLED_APPS"] = it } -> PermissionGrantGETINSTALLEDAPPS
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.POST_NOTIFICATIONS") ?: PostNotificationsPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.POST_NOTIFICATIONS"] = it } -> PermissionGrantPOSTNOTIFICATIONS
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BLUETOOTH_SCAN") ?: BluetoothScanPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BLUETOOTH_SCAN"] = it } -> PermissionGrantBLUETOOTHSCAN
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BLUETOOTH_CONNECT") ?: BluetoothConnectPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BLUETOOTH_CONNECT"] = it } -> PermissionGrantBLUETOOTHCONNECT
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BLUETOOTH_ADVERTISE") ?: BluetoothAdvertisePermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BLUETOOTH_ADVERTISE"] = it } -> PermissionGrantBLUETOOTHADVERTISE
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.NEARBY_WIFI_DEVICES") ?: NearbyWifiDevicesPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.NEARBY_WIFI_DEVICES"] = it } -> PermissionGrantNEARBYWIFIDEVICES
+                    perm == PermissionRegistry.PermissionRegistryLookup.readMediaImagesPermission() -> PermissionGrantREADMEDIAVIDEO
+                    perm == PermissionRegistry.PermissionRegistryLookup.readMediaVideoPermission() -> PermissionGrantREADMEDIAAUDIO
+                    perm == PermissionRegistry.PermissionRegistryLookup.readMediaAudioPermission() -> PermissionGrantWRITEEXTERNALSTORAGE
+                    perm == PermissionRegistry.PermissionRegistryLookup.readContactsPermission() -> PermissionGrantREADEXTERNALSTORAGE
+                    perm == PermissionRegistry.PermissionRegistryLookup.locationPermission() -> PermissionGrantRECORDAUDIO
+                    perm == PermissionRegistry.PermissionRegistryLookup.storagePermission() -> PermissionGrantACCESSFINELOCATION
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.ACCESS_BACKGROUND_LOCATION") ?: AccessBackgroundLocationPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.ACCESS_BACKGROUND_LOCATION"] = it } -> PermissionGrantACCESSBACKGROUNDLOCATION
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.ACCESS_MEDIA_LOCATION") ?: AccessMediaLocationPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.ACCESS_MEDIA_LOCATION"] = it } -> PermissionGrantACCESSMEDIALOCATION
+                    perm == PermissionRegistry.PermissionRegistryLookup.bodySensorsPermission() -> PermissionGrantBODYSENSORS
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.BODY_SENSORS_BACKGROUND") ?: BodySensorsBackgroundPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.BODY_SENSORS_BACKGROUND"] = it } -> PermissionGrantBODYSENSORSBACKGROUND
+                    perm == PermissionRegistry.PermissionRegistryLookup.findPermission("android.permission.READ_PHONE_NUMBERS") ?: ReadPhoneNumbersPermission().also { PermissionRegistry.PermissionRegistryLookup.permissions["android.permission.READ_PHONE_NUMBERS"] = it } -> PermissionGrantREADPHONENUMBERS
+                    perm == PermissionRegistry.PermissionRegistryLookup.readPhoneNumbersExtraPermission() -> PermissionGrantREADPHONESTATE
                     else -> null
                 }
             // Permissions that neither the cache nor any branch recognises map to null and are
