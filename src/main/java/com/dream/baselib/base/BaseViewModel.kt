@@ -8,7 +8,7 @@ import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.NetworkException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 import java.util.concurrent.CancellationException
 
 /**
@@ -189,6 +189,6 @@ open class BaseViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        Logger2.logWarning(this,"ViewModel onCleared: ")
+        AppLogs.logWarning(this,"ViewModel onCleared: ")
     }
 }

@@ -1,7 +1,7 @@
 package com.dream.baselib.network
 
 import com.dream.baselib.network.interceptor.HttpLogInterceptor
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -53,7 +53,7 @@ object NetworkClient {
                 retrofitBuilderBlock?.invoke(this)
             }
         retrofitMap[key] = retrofitBuilder.build()
-        Logger2.logWarning(this,"网络环境注册成功: $key -> $baseUrl")
+        AppLogs.logWarning(this,"网络环境注册成功: $key -> $baseUrl")
     }
 
     /**
@@ -85,7 +85,7 @@ object NetworkClient {
 
         retrofit = retrofitBuilder.build()
 
-        Logger2.logWarning(this,"NetworkClient初始化完成: ${NetworkConfig.baseUrl}")
+        AppLogs.logWarning(this,"NetworkClient初始化完成: ${NetworkConfig.baseUrl}")
     }
 
     /**
@@ -115,6 +115,6 @@ object NetworkClient {
     fun clearCache() {
         // Does nothing before init or when the client has no cache.
         okHttpClient?.cache?.evictAll()
-        Logger2.logWarning(this,"网络缓存已清除")
+        AppLogs.logWarning(this,"网络缓存已清除")
     }
 }

@@ -29,7 +29,7 @@ import com.hjq.permissions.permission.special.WriteSettingsPermission
 import com.lxj.xpopup.core.BasePopupView
 
 import dialog.IgnoredInspectDialog
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 import permissionrequest.PermissionRequester
 import permissions.PermissionCatalog
 import permissions.PermissionType
@@ -243,7 +243,7 @@ object DialogHolder {
             val lastTime = KeyValueStore.getLong(key)
             val currentTime = System.currentTimeMillis()
             val timeDiff = currentTime - lastTime
-            Logger2.d(this, "requestPermission context 实际类型: ${context::class.java.name}")
+            AppLogs.d(this, "requestPermission context 实际类型: ${context::class.java.name}")
 
             // Ask through the system again only when the last request for this key is more than a day old
             if (timeDiff > 24 * 3600_000L) {

@@ -1,6 +1,6 @@
 package com.dream.common.ad
 
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 import android.util.ArrayMap
 import com.dream.baselib.utils.AppLogger
 import com.dream.baselib.utils.ReflectNameDecoder
@@ -20,7 +20,7 @@ object AdController {
 
     suspend fun initAdLocation(invoker: AdLocationLoader) {
         this.adLocationData = invoker.loadAdLocation()
-        Logger2.logWarning(this, "initAdLocation:  ${adLocationData}" )
+        AppLogs.logWarning(this, "initAdLocation:  ${adLocationData}" )
 
     }
     fun findAdOpVo(key: String):AdOpVo? {
@@ -60,7 +60,7 @@ object AdController {
     fun queryKeyState(key: String): Boolean {
         return adConfig?.let {
             (findAdOpVo(key)?.opStatus == "1")?.also {
-                Logger2.logWarning(this, "queryKeyState: $key : $it ")
+                AppLogs.logWarning(this, "queryKeyState: $key : $it ")
             }
         } ?: false
     }
@@ -69,7 +69,7 @@ object AdController {
         // The first record for a key stores 1.
         val count = adCounts[key] ?: 0
         adCounts[key] = count + 1
-        Logger2.logWarning(this, "recordAdCount: $key ${count + 1}")
+        AppLogs.logWarning(this, "recordAdCount: $key ${count + 1}")
     }
 
     /**
@@ -79,9 +79,9 @@ object AdController {
     fun obtainAdTypeId(type: AdType, key: String): String? {
         // A configured id for the key takes precedence over the location defaults
         val value = findAdOpVo(key)?.let { it.a?.let { ReflectNameDecoder.decode(it) } }
-        Logger2.logWarning(this, "obtainAdTypeId:  $value" )
+        AppLogs.logWarning(this, "obtainAdTypeId:  $value" )
         if (!value.isNullOrEmpty()) {
-            Logger2.logWarning(this, "obtainAdTypeId: $type $key $value ")
+            AppLogs.logWarning(this, "obtainAdTypeId: $type $key $value ")
             AppLogger.instance.debug("AdController", "obtainAdTypeId AD广告位 $type $key $value")
             return value
         }
@@ -105,7 +105,7 @@ object AdController {
             }
             AdType.VIDEO -> adLocationData.video
         }
-        Logger2.logWarning(this, "obtainAdTypeId: $type $result ")
+        AppLogs.logWarning(this, "obtainAdTypeId: $type $result ")
         AppLogger.instance.error("", "ad loacation $type $result ")
 
         return result

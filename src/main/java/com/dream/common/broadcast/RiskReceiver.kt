@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.EmulatorProbe
 import com.dream.baselib.utils.FileLogger
@@ -38,7 +38,7 @@ class RiskReceiver : BroadcastReceiver() {
         val isVpn = AppUtils.isVpnConnected(ThreadUtils.getContext())
         val isProxy = AppUtils.isLocalProxyListening()
         val res: Boolean = AppUtils.isProxyEnabled()
-        Logger2.logWarning(this, "onReceive: vpn $isVpn $isProxy $res")
+        AppLogs.logWarning(this, "onReceive: vpn $isVpn $isProxy $res")
         if (isVpn || isProxy || res)
             DeviceRiskManager.reportRisk(RiskRequest("vpnFront"))
         // Only the VPN flag is returned, so a proxy alone reports risk but does not post the risk
@@ -51,10 +51,10 @@ class RiskReceiver : BroadcastReceiver() {
      * returned.
      */
     private suspend fun checkEmulator(): Boolean = try {
-        Logger2.logWarning(this, "checkEmulator---:  ")
+        AppLogs.logWarning(this, "checkEmulator---:  ")
         val isEmulator = EmulatorDetectUtil.isEmulatorFromAll(ThreadUtils.getContext())
         val isEmulatorEnv = EmulatorProbe.isEmulatorEnv(ThreadUtils.getContext())
-        Logger2.logWarning(this, "checkEmulator---: $isEmulator ")
+        AppLogs.logWarning(this, "checkEmulator---: $isEmulator ")
         if (isEmulator || isEmulatorEnv) {
             DeviceRiskManager.reportRisk(RiskRequest("simulator"))
         }
@@ -68,11 +68,11 @@ class RiskReceiver : BroadcastReceiver() {
             ThreadUtils.getContext().contentResolver,
             Settings.Global.ADB_ENABLED, 0
         ) == 1
-        Logger2.logWarning(this, "checkUsb isAdbEnabled:  $isAdbEnabled")
+        AppLogs.logWarning(this, "checkUsb isAdbEnabled:  $isAdbEnabled")
         // After 500 ms the result is null, so only the ADB setting can still trigger the "usb"
         // report.
         val res = withTimeoutOrNull(500) { UsbStateQuery() }
-        Logger2.logWarning(this, "checkUsb:  $res")
+        AppLogs.logWarning(this, "checkUsb:  $res")
         if (res?.isConnected == true || isAdbEnabled) {
             DeviceRiskManager.reportRisk(RiskRequest("usb"))
         }
@@ -102,7 +102,7 @@ class RiskReceiver : BroadcastReceiver() {
                 launch { checkUsb() }
 
             } catch (e: Throwable) {
-                Logger2.logDebug(this, "onReceive:  $e")
+                AppLogs.logDebug(this, "onReceive:  $e")
             }
             // Runs once the VPN and emulator checks are done; the USB check launched above is not
             // awaited first.

@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import com.dream.common.ad.AdConstants.AdType as AdSlot2
+import com.dream.common.ad.AdConstants.AdType
 import config.AppConfigProvider
 import com.dream.baselib.utils.KeyValueStore
 import com.dream.baselib.utils.ThreadUtils as AppGlobals
@@ -19,7 +19,7 @@ object AdShowRecorder {
     private var adUpCommitted = false
 
     @JvmStatic
-    fun onAdShown(adType: AdSlot2) {
+    fun onAdShown(adType: AdType) {
         // 异步记录广告展示
         AppGlobals.runOnThread {
             reportAdShow(adType)
@@ -29,7 +29,7 @@ object AdShowRecorder {
     /**
      * 记录广告展示总次数，并比较total是否达到目标值
      */
-    suspend fun reportAdShow(adType: AdSlot2) {
+    suspend fun reportAdShow(adType: AdType) {
         // Cheap check before locking; once the report has succeeded in this process, later shows
         // skip counting entirely.
         if (adUpCommitted) return

@@ -30,7 +30,7 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
         ) {
             view.setBackgroundResource(if (checked) R.drawable.uninstall_reason_checked_bg else R.drawable.uninstall_reason_unchecked_bg)
             checkBox.isChecked = checked
-            textView.setTextColor(if (checked) -1 else Color.parseColor("#333333"))
+            textView.setTextColor(if (checked) Color.WHITE else Color.parseColor("#333333"))
             activity.binding.btnSubmit.alpha = if (activity.isAnyReasonChecked()) 1.0f else 0.6f
         }
     }

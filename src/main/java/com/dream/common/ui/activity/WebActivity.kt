@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 import com.dream.baselib.utils.AppLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppUtils
@@ -62,7 +62,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
     if (CommonUtils.isTestEnvironment()) {
       url = "http://link.test-server.example:8080/common.html?type=privacy_policy/hono/46"
       title = "测试"
-      Logger2.w(this,"initData: 加载测试$url ")
+      AppLogs.w(this,"initData: 加载测试$url ")
 
     }
     if (url.isNullOrEmpty()) {
@@ -74,14 +74,14 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
         } else {
           url = PrivacyUtils.policyLinks?.userAgreement
         }
-        Logger2.w(this,"initData: 重新请求加载$url ")
+        AppLogs.w(this,"initData: 重新请求加载$url ")
         // Without a link from the server the page stays empty.
         url?.let { binding.webView.loadUrl(it) }
       }
 
     } else {
       binding.webView.loadUrl(url)
-      Logger2.w(this,"initData: 加载$url ")
+      AppLogs.w(this,"initData: 加载$url ")
     }
 
 
