@@ -1,9 +1,9 @@
 package manager;
 
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2;
+import com.bumptech.glide.AppRequestManager;
 
 /** The lifecycle a request manager follows. */
 public interface LifecycleHandle {
     /** Adds the request manager as a listener of this lifecycle. */
-    void addListener(OOo0u17bOOo0uaedu17b_2 manager);
+    void addListener(AppRequestManager manager);
 }

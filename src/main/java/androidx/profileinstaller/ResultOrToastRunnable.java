@@ -37,12 +37,12 @@ public final class ResultOrToastRunnable implements Runnable {
         } else {
             Context context = (Context) this.target;
             String message = (String) this.data;
-            Toast currentToast = com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ;
+            Toast currentToast = com.dream.baselib.utils.AppLog.currentToast;
             if (currentToast != null) {
                 currentToast.cancel();
             }
-            com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ = Toast.makeText(context, message, this.code);
-            com.bumptech.glide.oOoOu15eoOoOue53u15e_2.oOoooĚoOoooюĚ.show();
+            com.dream.baselib.utils.AppLog.currentToast = Toast.makeText(context, message, this.code);
+            com.dream.baselib.utils.AppLog.currentToast.show();
         }
     }
 }

@@ -14,7 +14,7 @@ import app.popup.SpinnerConfig
 import app.task.LexerRule
 import com.baidu.oauth.sdkbqt.view.WebViewHost
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
-import com.bumptech.glide.OOo0u17bOOo0uaedu17b_2
+import com.bumptech.glide.AppRequestManager
 import com.dream.baselib.utils.DelayedHandler
 import com.google.android.material.transition.MaterialFade
 import com.meltatra.jppfzs.R
@@ -100,8 +100,8 @@ class DispatchTask(
                 (entry.webHost as WebViewHost).webView.reload()
             }
             9 -> {
-                val holder = target as OOo0u17bOOo0uaedu17b_2
-                holder.O00ooťO00ooӂť.addListener(holder)
+                val holder = target as AppRequestManager
+                holder.lifecycle.addListener(holder)
             }
             10 -> {
                 val element = target as EventConsumer
@@ -200,7 +200,7 @@ class DispatchTask(
                     // never goes negative. Stopping returns without reposting.
                     if (activity.totalSeconds <= 0) {
                         activity.resetTimer()
-                        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.Oo0o0ƄOo0o0కƄ(activity, Toast.LENGTH_LONG, "倒计时结束！")
+                        com.dream.baselib.utils.AppLog.showToast(activity, Toast.LENGTH_LONG, "倒计时结束！")
                         return
                     }
                     activity.totalSeconds--
@@ -211,7 +211,7 @@ class DispatchTask(
             14 -> {
                 val service = target as AccessService
                 if (service.connected) {
-                    com.bumptech.glide.oOoOu15eoOoOue53u15e_2.O0oO0űO0oO0ƙű("\u68c0\u6d4b\u952e\u76d8\u662f\u5426\u5f00\u542f")
+                    com.dream.baselib.utils.AppLog.debug("\u68c0\u6d4b\u952e\u76d8\u662f\u5426\u5f00\u542f")
                     service.checkKeyboardDebounced()
                 }
                 // Reposts every 500 ms even while disconnected, so polling continues until the

@@ -3,8 +3,7 @@ package com.dream.baselib.utils
 import com.dream.baselib.utils.ThreadUtils as AppContextHolder
 import android.content.Context
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as KeyValueStore
+import com.dream.baselib.utils.AppLog as AdLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.permission.PermissionCenterDialog
 import com.hjq.permissions.permission.base.IPermission
@@ -30,7 +29,7 @@ import com.hjq.permissions.permission.special.WriteSettingsPermission
 import com.lxj.xpopup.core.BasePopupView
 
 import dialog.IgnoredInspectDialog
-import app.device.AppLogs as Logger2
+import app.device.AppLogs
 import permissionrequest.PermissionRequester
 import permissions.PermissionCatalog
 import permissions.PermissionType
@@ -244,7 +243,7 @@ object DialogHolder {
             val lastTime = KeyValueStore.getLong(key)
             val currentTime = System.currentTimeMillis()
             val timeDiff = currentTime - lastTime
-            Logger2.d(this, "requestPermission context 实际类型: ${context::class.java.name}")
+            AppLogs.d(this, "requestPermission context 实际类型: ${context::class.java.name}")
 
             // Ask through the system again only when the last request for this key is more than a day old
             if (timeDiff > 24 * 3600_000L) {

@@ -3,6 +3,7 @@ package com.dream.common.utils
 import android.app.Activity
 import android.view.ViewGroup
 import com.dream.baselib.utils.ThreadUtils as AppContext
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.FileLogger
 import app.device.AppLogs
@@ -37,11 +38,11 @@ object LogHelper {
             }
         }
         // This call and the file write run in every build.
-        com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`O0oOoųO0oOoৈų`(logTag, logContent)
+        AppLog.debug(logTag, logContent)
         //写入文件
         FileLogger.instance.error(logTag, logContent)
         if (AppUtils.isDebuggable()) {
-            com.bumptech.glide.oOoOu15eoOoOue53u15e_2.`Oo0oOƆOo0oOࡂƆ`(logContent)
+            AppLog.showToast(logContent)
         }
     }
 

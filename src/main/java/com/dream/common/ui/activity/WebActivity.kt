@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import app.device.AppLogs as Logger2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e_2
+import app.device.AppLogs
+import com.dream.baselib.utils.AppLog
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppUtils
 import com.dream.common.databinding.ActivityWebCommonBinding
@@ -33,8 +33,8 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
     var url: String? = intent.getStringExtra("url")
     var title: String? = intent.getStringExtra("title")
-    oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(TAG, "initData: ${AppUtils.getContextInfo(this)} ")
-    oOoOu15eoOoOue53u15e_2.O0o0oůO0o0oͻů(TAG, "initData: ${url} ")
+    AppLog.warn(TAG, "initData: ${AppUtils.getContextInfo(this)} ")
+    AppLog.warn(TAG, "initData: ${url} ")
     binding.webView.webViewClient = object : WebViewClient() {
       override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
         super.onPageStarted(view, url, favicon)
@@ -62,7 +62,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
     if (CommonUtils.isTestEnvironment()) {
       url = "http://link.test-server.example:8080/common.html?type=privacy_policy/hono/46"
       title = "测试"
-      Logger2.w(this,"initData: 加载测试$url ")
+      AppLogs.w(this,"initData: 加载测试$url ")
 
     }
     if (url.isNullOrEmpty()) {
@@ -74,14 +74,14 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
         } else {
           url = PrivacyUtils.policyLinks?.userAgreement
         }
-        Logger2.w(this,"initData: 重新请求加载$url ")
+        AppLogs.w(this,"initData: 重新请求加载$url ")
         // Without a link from the server the page stays empty.
         url?.let { binding.webView.loadUrl(it) }
       }
 
     } else {
       binding.webView.loadUrl(url)
-      Logger2.w(this,"initData: 加载$url ")
+      AppLogs.w(this,"initData: 加载$url ")
     }
 
 
