@@ -101,7 +101,7 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
                     oOoOu15eoOoOue53u15e_2.`O0oO0űO0oO0ƙű`("裁剪结果: $resultUri")
                     // 使用该URI更新需要显示的图片
                     CoroutineScope(o0O0Ou1b1o0O0Ou126u1b1_2.`oOoooĚoOoooюĚ`).launch {
-                        DownloaderFactory.getInstance().processImageUri(resultUri, this@AlbumCropActivity) {
+                        DiyImageCopier.getInstance().processImageUri(resultUri, this@AlbumCropActivity) {
                             // postValue is used because the callback may not run on the main
                             // thread.
                             viewModel.sharePath.postValue(it)

@@ -194,8 +194,8 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
             items = selectCountry
         }
         selectRecyclerView.adapter = countryAdapter
-        countryAdapter?.countryPickActivity =
-            CountryPickActivity(this@ExchangeRateActivity, bottomSheetDialog, isFrom)
+        countryAdapter?.countryPickHandler =
+            CountryPickHandler(this@ExchangeRateActivity, bottomSheetDialog, isFrom)
 
         confirmText.setOnClickListener {
             bottomSheetDialog.dismiss()

@@ -56,7 +56,7 @@ class FloatAlarmActivity : BaseActivity<ActivityFloatClockBinding>() {
 
     override fun initView() {
         binding.icHead.title.text = "悬浮时钟"
-        clockAdapter.clockPickActivity = this
+        clockAdapter.floatAlarmActivity = this
         clockAdapter.selectedPosition = ClockAdapter.DEFAULT_INDEX
         binding.rvClock.layoutManager = GridLayoutManager(this, 2)
         binding.rvClock.adapter = clockAdapter

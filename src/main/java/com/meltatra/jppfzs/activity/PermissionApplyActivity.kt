@@ -86,7 +86,7 @@ class PermissionApplyActivity : BaseActivity<ActivityPermissApplyBinding>() {
                 // itself.
                 binding.cbXfc->{
                     if (!overlayEnabled) {
-                        safeResumeJob(PermissionLauncher.OVERLAY)
+                        requestPermission(RequestedPermission.OVERLAY)
                     }else{
                         DialogHolder.showProgress(this)
                     }
@@ -99,7 +99,7 @@ class PermissionApplyActivity : BaseActivity<ActivityPermissApplyBinding>() {
             when (checked) {
                 binding.cbRead->{
                     if (!storageGranted) {
-                        safeResumeJob(PermissionLauncher.STORAGE)
+                        requestPermission(RequestedPermission.STORAGE)
                     }else{
                         DialogHolder.showProgress(this)
                     }

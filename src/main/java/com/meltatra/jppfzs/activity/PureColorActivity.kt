@@ -144,7 +144,7 @@ class PureColorActivity : BaseActivity<ActivityPureColorBinding>() {
             // Posts the current hex string rather than setting it. Navigation does not wait for
             // delivery.
             viewModel.selectColor.postValue(selectedColor)
-            FullScreenDialog.navigateTo(this, ShowScreenActivity::class.java)
+            PageNavigator.navigateTo(this, ShowScreenActivity::class.java)
 
         }
 

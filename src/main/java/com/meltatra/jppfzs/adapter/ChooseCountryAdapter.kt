@@ -8,24 +8,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.meltatra.jppfzs.R
-import com.meltatra.jppfzs.activity.CountryPickActivity
+import com.meltatra.jppfzs.activity.CountryPickHandler
 import com.meltatra.jppfzs.model.CountryBean
 
 /**
- * countries, countryPickActivity and context must all be set before the adapter is attached.
+ * countries, countryPickHandler and context must all be set before the adapter is attached.
  * Binding or counting before that throws UninitializedPropertyAccessException.
  */
 class ChooseCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var countries: List<CountryBean>
-    lateinit var countryPickActivity: CountryPickActivity
+    lateinit var countryPickHandler: CountryPickHandler
     lateinit var context: Context
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_choose_country, parent, false)
-        val myViewHolder = MyViewHolder(view)
-        return myViewHolder
+        return MyViewHolder(view)
     }
 
     override fun onBindViewHolder(
@@ -36,15 +35,13 @@ class ChooseCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val vh = holder as MyViewHolder
         val country = countries.get(position)
         vh.flagView.setImageResource(country.imgs)
-        val textS = country.textS
-        vh.nameView.setText(textS)
-        val units = country.units
-        vh.unitsView.setText(units)
+        vh.nameView.setText(country.textS)
+        vh.unitsView.setText(country.units)
 
         // The listener captures this bind's country. Rebinding the holder replaces it with the new
         // row's item.
         holder.itemView.setOnClickListener {
-            countryPickActivity.handleSelectedCountry(country)
+            countryPickHandler.handleSelectedCountry(country)
         }
     }
 

@@ -6,21 +6,21 @@ import androidx.room.support.O0OOou168O0OOoua9au168_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.meltatra.jppfzs.R
-import com.meltatra.jppfzs.activity.FloatAlarmActivity as ClockPickActivity
+import com.meltatra.jppfzs.activity.FloatAlarmActivity
 import com.meltatra.jppfzs.model.ClockBean
 import app.ui.ext.setDebouncedClickListener
 
 class ClockAdapter() : BaseQuickAdapter<ClockBean, BaseViewHolder>(R.layout.item_clock) {
 
-    lateinit var clockPickActivity: ClockPickActivity
+    lateinit var floatAlarmActivity: FloatAlarmActivity
 
     // 当前选中项的位置，-1 表示没有选中项
     var selectedPosition = -1
 
     override fun convert(holder: BaseViewHolder, item: ClockBean) {
-        val iv_clockTop = holder.setImageResource(R.id.iv_clock_top, item.image)
+        val iv_isSelected = holder.setImageResource(R.id.iv_clock_top, item.image)
             .setText(R.id.tv_clock_time, item.date)
-        val iv_isSelected = iv_clockTop.getView<ImageView>(R.id.iv_isSelected)
+            .getView<ImageView>(R.id.iv_isSelected)
         // Only the row whose position equals selectedPosition shows the tick. The default -1
         // matches no row, so nothing shows until it is set.
         if (selectedPosition == holder.getPosition()) {
@@ -28,10 +28,9 @@ class ClockAdapter() : BaseQuickAdapter<ClockBean, BaseViewHolder>(R.layout.item
         } else
             iv_isSelected.visibility = View.GONE
         
-        val itemView: View = holder.itemView
         // The listener is rebuilt on every convert, so it always carries this holder and the
         // current item, with tag 1.
-        itemView.setDebouncedClickListener(
+        holder.itemView.setDebouncedClickListener(
             O0OOou168O0OOoua9au168_2(1, this, holder, item)
         )
     }

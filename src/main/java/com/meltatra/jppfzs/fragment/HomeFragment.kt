@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             addItemDecoration(GridSpacingItemDecoration())
             adapter = this@HomeFragment.adapter.apply {
                 setOnItemClickListener { _, _, position ->
-                    skipJpdt(position)
+                    openSkin(position)
                 }
             }
         }
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     /** The dispatcher's path for a grid item: its skin opens in the skin screen. */
-    fun skipJpdt(position: Int) {
+    fun openSkin(position: Int) {
         oOooOu119oOooOu1051u119(this, 0).onItemClick(adapter, binding.rvKeyboard, position)
     }
 

@@ -82,7 +82,7 @@ class ToolsTest {
         assertEquals("14.08", b.edInputTo.text.toString())
         // The picker's choice becomes the "to" currency: 100 CNY → EUR.
         act.showCurrencyPicker(false)
-        act.countryAdapter!!.countryPickActivity.handleSelectedCountry(act.countries[2])
+        act.countryAdapter!!.countryPickHandler.handleSelectedCountry(act.countries[2])
         assertEquals("欧元", b.tvCountryNameTo.text.toString())
         b.edInputFrom.setText("")
         b.edInputFrom.setText("100")

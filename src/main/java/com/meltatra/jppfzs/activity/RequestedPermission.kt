@@ -7,20 +7,20 @@ import android.os.Build
 import android.provider.Settings
 
 /** What the permission centre asks for: the overlay settings page, or the image-read permission. */
-enum class PermissionLauncher { OVERLAY, STORAGE }
+enum class RequestedPermission { OVERLAY, STORAGE }
 
-/** Asks for [launcher]'s permission; a missing settings page falls back to the app's details page. onResume re-reads the state. */
-fun PermissionApplyActivity.safeResumeJob(launcher: PermissionLauncher) {
+/** Asks for [permission]; a missing settings page falls back to the app's details page. onResume re-reads the state. */
+fun PermissionApplyActivity.requestPermission(permission: RequestedPermission) {
     try {
-        when (launcher) {
-            PermissionLauncher.OVERLAY ->
+        when (permission) {
+            RequestedPermission.OVERLAY ->
                 startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
-            PermissionLauncher.STORAGE -> requestPermissions(
+            RequestedPermission.STORAGE -> requestPermissions(
                 arrayOf(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) android.Manifest.permission.READ_MEDIA_IMAGES
                     else android.Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                PermissionLauncher.STORAGE.ordinal + 100
+                RequestedPermission.STORAGE.ordinal + 100
             )
         }
     } catch (e: ActivityNotFoundException) {

@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.meltatra.jppfzs.model.CountryBean
 
 /** Handles a row picked in the currency sheet: sets the "from" or "to" currency and closes the sheet. */
-class CountryPickActivity(
+class CountryPickHandler(
     val activity: ExchangeRateActivity,
     val dialog: BottomSheetDialog,
     val isFrom: Boolean

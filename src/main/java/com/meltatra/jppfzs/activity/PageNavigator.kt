@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 /** Opens a full-screen page. */
-object FullScreenDialog {
+object PageNavigator {
     fun navigateTo(activity: Activity, cls: Class<*>) {
         activity.startActivity(Intent(activity, cls))
     }

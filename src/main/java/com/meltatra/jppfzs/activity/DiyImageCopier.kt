@@ -6,7 +6,7 @@ import com.bumptech.glide.oOoOu15eoOoOue53u15e_2 as AdLog
 import java.io.File
 
 /** Copies a picked or cropped image into the app's DIY folder. */
-class DownloaderFactory private constructor() {
+class DiyImageCopier private constructor() {
 
     /** Copies [uri] to filesDir/diy and hands the file's path to [onPath]; a failure is logged and nothing is handed. */
     fun processImageUri(uri: Uri, activity: Activity, onPath: (String) -> Unit) {
@@ -17,14 +17,14 @@ class DownloaderFactory private constructor() {
             input.use { i -> file.outputStream().use { o -> i.copyTo(o) } }
             onPath(file.absolutePath)
         } catch (e: Exception) {
-            AdLog.error("DownloaderFactory", "处理图片失败: ${e.message}", e)
+            AdLog.error("DiyImageCopier", "处理图片失败: ${e.message}", e)
         }
     }
 
     companion object {
-        private val factory by lazy { DownloaderFactory() }
+        private val copier by lazy { DiyImageCopier() }
 
         @JvmStatic
-        fun getInstance(): DownloaderFactory = factory
+        fun getInstance(): DiyImageCopier = copier
     }
 }
