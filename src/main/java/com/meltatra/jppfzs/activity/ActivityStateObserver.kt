@@ -5,8 +5,6 @@ import androidx.navigation.NavController
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpHelper
 import com.dream.baselib.base.BaseActivity
 import com.meltatra.jppfzs.R
-import com.meltatra.jppfzs.databinding.ActivityFloatClockBinding
-import com.meltatra.jppfzs.databinding.ActivityFloatingNoteBinding
 import com.meltatra.jppfzs.splash.HomeActivity
 
 // kind 0 and 1 update the float screens' button, any other kind navigates the home screen
@@ -18,12 +16,11 @@ class ActivityStateObserver(
         when (kind) {
             0 -> {
                 // The activity must match the kind, or this cast throws ClassCastException.
-                val typeName = activity as FloatAlarmActivity
+                val floatAlarmActivity = activity as FloatAlarmActivity
                 val string = t as String?
-                val code = FloatAlarmActivity.requestCode
                 // Only "win1" changes the button. Any other string, or null, leaves it as is.
                 if (string == "win1") {
-                    (typeName.binding as ActivityFloatClockBinding).bntOk.text =
+                    floatAlarmActivity.binding.bntOk.text =
                         "开启悬浮时钟"
                     // Kind 1 writes the same "isShowTwo" key, so either screen sets it.
                     SpHelper.putBoolean(true, "isShowTwo")
@@ -31,11 +28,10 @@ class ActivityStateObserver(
             }
 
             1 -> {
-                val typeName = activity as FloatingNoteActivity
+                val floatingNoteActivity = activity as FloatingNoteActivity
                 val string = t as String?
-                val code = FloatingNoteActivity.requestCode
                 if (string == "win2") {
-                    (typeName.binding as ActivityFloatingNoteBinding).bntOk.text =
+                    floatingNoteActivity.binding.bntOk.text =
                         "开启悬浮便签"
                     SpHelper.putBoolean(true, "isShowTwo")
                 }
@@ -45,7 +41,6 @@ class ActivityStateObserver(
                 val activity = activity as HomeActivity
                 // Null is accepted, but a non-Int value throws here.
                 val num = t?.toString()?.toInt()
-                val code = HomeActivity.requestCode
                 // 2 opens goFloatMain and 3 opens goWebHome. Null and every other number do
                 // nothing.
                 if (num != null && num == 2) {

@@ -1,7 +1,6 @@
 package com.meltatra.jppfzs.activity
 
 import android.view.View
-import com.meltatra.jppfzs.databinding.ActivityFocusBinding
 
 // Click handler for the focus screen; [index] selects which button's action runs.
 class FocusModeClickHandler(
@@ -20,23 +19,23 @@ class FocusModeClickHandler(
                 // Converts the chosen minutes to milliseconds, e.g. 90 minutes gives 5,400,000 ms.
                 activity.startTimeMillis = activity.timeMinutes * 60 * 1000L
 
-                (activity.getBinding() as ActivityFocusBinding).startFocusBtn.setVisibility(View.GONE);
-                (activity.getBinding() as ActivityFocusBinding).controlButtonsContainer.setVisibility(View.VISIBLE);
-                (activity.getBinding() as ActivityFocusBinding).timeControlContainer.setVisibility(View.GONE);
-                (activity.getBinding() as ActivityFocusBinding).studyTimeButtons.setVisibility(View.GONE);
-                (activity.getBinding() as ActivityFocusBinding).examTimeButtons.setVisibility(View.GONE);
-                (activity.getBinding() as ActivityFocusBinding).normalModeTab.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).studyModeTab.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).examModeTab.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).timeSeekBar.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).studyTime60.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).studyTime120.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).studyTime240.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).studyTime360.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).examTime60.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).examTime90.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).examTime120.setEnabled(false);
-                (activity.getBinding() as ActivityFocusBinding).examTime150.setEnabled(false);
+                activity.getBinding().startFocusBtn.setVisibility(View.GONE);
+                activity.getBinding().controlButtonsContainer.setVisibility(View.VISIBLE);
+                activity.getBinding().timeControlContainer.setVisibility(View.GONE);
+                activity.getBinding().studyTimeButtons.setVisibility(View.GONE);
+                activity.getBinding().examTimeButtons.setVisibility(View.GONE);
+                activity.getBinding().normalModeTab.setEnabled(false);
+                activity.getBinding().studyModeTab.setEnabled(false);
+                activity.getBinding().examModeTab.setEnabled(false);
+                activity.getBinding().timeSeekBar.setEnabled(false);
+                activity.getBinding().studyTime60.setEnabled(false);
+                activity.getBinding().studyTime120.setEnabled(false);
+                activity.getBinding().studyTime240.setEnabled(false);
+                activity.getBinding().studyTime360.setEnabled(false);
+                activity.getBinding().examTime60.setEnabled(false);
+                activity.getBinding().examTime90.setEnabled(false);
+                activity.getBinding().examTime120.setEnabled(false);
+                activity.getBinding().examTime150.setEnabled(false);
 
                 // Every control that could change mode or duration is disabled before the
                 // countdown begins.
@@ -103,8 +102,8 @@ class FocusModeClickHandler(
 
                 // Seek bar progress is (minutes - 60) / 30, so 240 minutes gives step 6.
                 when (activity.currentMode) {
-                    FocusMode.STUDY -> (activity.getBinding() as ActivityFocusBinding).timeSeekBar.setProgress((activity.studyDuration - 60) / 30)
-                    FocusMode.EXAM -> (activity.getBinding() as ActivityFocusBinding).timeSeekBar.setProgress((activity.examDuration - 60) / 30)
+                    FocusMode.STUDY -> activity.getBinding().timeSeekBar.setProgress((activity.studyDuration - 60) / 30)
+                    FocusMode.EXAM -> activity.getBinding().timeSeekBar.setProgress((activity.examDuration - 60) / 30)
                     else -> {}
                 }
             }
@@ -129,8 +128,8 @@ class FocusModeClickHandler(
 
                 // The same mapping for exam mode: 60 minutes gives step 0.
                 when (activity.currentMode) {
-                    FocusMode.STUDY -> (activity.getBinding() as ActivityFocusBinding).timeSeekBar.setProgress((activity.studyDuration - 60) / 30)
-                    FocusMode.EXAM -> (activity.getBinding() as ActivityFocusBinding).timeSeekBar.setProgress((activity.examDuration - 60) / 30)
+                    FocusMode.STUDY -> activity.getBinding().timeSeekBar.setProgress((activity.studyDuration - 60) / 30)
+                    FocusMode.EXAM -> activity.getBinding().timeSeekBar.setProgress((activity.examDuration - 60) / 30)
                     else -> {}
                 }
             }

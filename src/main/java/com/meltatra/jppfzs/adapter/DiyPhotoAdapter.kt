@@ -8,9 +8,8 @@ import com.meltatra.jppfzs.model.PhotoBean
 
 class DiyPhotoAdapter : BaseQuickAdapter<PhotoBean,BaseViewHolder>(R.layout.item_diy_icon) {
     override fun convert(holder: BaseViewHolder, item: PhotoBean) {
-        val photoBean: PhotoBean = item
         val iv_thumb = holder.getView<ImageView>(R.id.iv_thumb)
         // photo is used directly as a drawable resource id, with no loading step.
-        iv_thumb.setImageResource(photoBean.photo)
+        iv_thumb.setImageResource(item.photo)
     }
 }

@@ -33,16 +33,12 @@ class EmojiAdapter : BaseQuickAdapter<Packages, BaseViewHolder> {
     }
 
     override fun convert(holder: BaseViewHolder, item: Packages) {
-        val packages = item
-
-        val tv_package_name = holder.setText(R.id.tv_package_name, packages.name)
-        val rv_contents = tv_package_name.getView<RecyclerView>(R.id.rv_contents)
+        val rv_contents = holder.setText(R.id.tv_package_name, item.name)
+            .getView<RecyclerView>(R.id.rv_contents)
 
         // mContext must be an Activity, or this cast throws ClassCastException. prefix must also
         // be set before the first bind.
         val  emojiPreviewActivity =    mContext as Activity
-
-        val contents = packages.contents
 
         // A fresh inner adapter and four-column layout manager are built on each bind, so every
         // row shows only its own package's contents.
@@ -57,12 +53,12 @@ class EmojiAdapter : BaseQuickAdapter<Packages, BaseViewHolder> {
         rv_contents.adapter = emojiContentAdapter
 
         //只预览前4个emoji表情
-        emojiContentAdapter.setList(contents.take(4))
+        emojiContentAdapter.setList(item.contents.take(4))
 
         // The more button hands the whole package, not a single preview item, to the handler with
         // tag 4.
         holder.getView<View>(R.id.iv_more).setDebouncedClickListener(
-            DispatchLambda(4, this, packages)::invoke
+            DispatchLambda(4, this, item)::invoke
         )
     }
 

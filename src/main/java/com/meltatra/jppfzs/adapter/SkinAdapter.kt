@@ -13,8 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.meltatra.jppfzs.R
 import adlog.AdLogger
-import skin.EcpmReportCallback
-import skin.SkinImageOptions
 import skin.SkinLoadListener
 import entity.SkinEntity
 
@@ -31,8 +29,6 @@ class SkinAdapter : BaseQuickAdapter<SkinEntity,BaseViewHolder>(R.layout.item_sk
         get() = selectedPositions
         set(value) { selectedPositions = value.toMutableSet() }
     override fun convert(helper: BaseViewHolder, item: SkinEntity) {
-        val skinEntity = item
-
         val ivSkinThumb = helper.getView<ImageView>(R.id.iv_skin_thumb)
         val flFooter = helper.getView<RelativeLayout>(R.id.fl_footer)
         val ishot = helper.getView<ImageView>(R.id.ishot)
@@ -57,8 +53,7 @@ class SkinAdapter : BaseQuickAdapter<SkinEntity,BaseViewHolder>(R.layout.item_sk
         // only one of them. Otherwise a recycled view could keep the previous item's picture.
         ivSkinThumb.background = null
         try {
-            val skin: SkinEntity = skinEntity
-            val value = skin.url?:""
+            val value = item.url?:""
 
             // The checks run in order and the first match wins: colour, path or media suffix,
             // numeric resource id, then drawable name.
@@ -80,7 +75,6 @@ class SkinAdapter : BaseQuickAdapter<SkinEntity,BaseViewHolder>(R.layout.item_sk
             ) { // ==是图片路径==
 
                     val context = this.context
-                    val defaultOption: EcpmReportCallback = SkinImageOptions.DEFAULT
                     Glide.with(context).load(value)
                         .listener(AdLogger().listener(SkinLoadListener())).into(ivSkinThumb)
 
