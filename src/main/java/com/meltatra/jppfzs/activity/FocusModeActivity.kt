@@ -355,7 +355,7 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
     /**
      * 记录专注开始时间
      */
-    private fun StartTimer() {
+    private fun recordStartTime() {
         // This records the wall-clock start once per session. Pausing and resuming do not change
         // it.
         startTimeMillis = System.currentTimeMillis()  // 记录开始时间
@@ -366,7 +366,7 @@ class FocusModeActivity : BaseActivity<ActivityFocusBinding>() {
      */
     private fun startFocus() {
         // 切换状态到专注中
-        StartTimer()
+        recordStartTime()
         focusState = FocusState.FOCUSING
 
         // 隐藏开始按钮，显示控制按钮
