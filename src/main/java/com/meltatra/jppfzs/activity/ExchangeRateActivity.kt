@@ -65,11 +65,11 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
         }
 
         binding.edInputFrom.addTextChangedListener(
-            AmountTextWatcher(this, 0)
+            ExchangeRateTextWatcher(this, 0)
         )
 
         binding.edInputTo.addTextChangedListener(
-            AmountTextWatcher(this, 1)
+            ExchangeRateTextWatcher(this, 1)
         )
 
         binding.fromCurrencyContainer.setDebouncedClickListener {
@@ -188,10 +188,9 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
 
         // The full list is offered on both sides, including the country already chosen on the
         // other side.
-        val selectCountry = countries
         countryAdapter = ChooseCountryAdapter().apply {
             context = this@ExchangeRateActivity
-            items = selectCountry
+            countries = this@ExchangeRateActivity.countries
         }
         selectRecyclerView.adapter = countryAdapter
         countryAdapter?.countryPickHandler =
@@ -212,8 +211,8 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
         return amount * rate
     }
 
-    var isInverted = false
-    var isEditing = false
+    var writingFromAmount = false
+    var writingToAmount = false
     var countryAdapter: ChooseCountryAdapter? = null
 
     /**

@@ -18,16 +18,16 @@ class ExchangeRateTextWatcher(
                 val activity = holder as ExchangeRateActivity
                 val binding = activity.binding
 
-                // isInverted is raised while edInputFrom is written from code, so that change is ignored here
-                if (activity.isInverted || !binding.edInputFrom.hasFocus()) return
+                // writingFromAmount is raised while edInputFrom is written from code, so that change is ignored here
+                if (activity.writingFromAmount || !binding.edInputFrom.hasFocus()) return
 
                 // Clearing one field clears the other. The flag is raised around setText so the
                 // kind 1 watcher, which setText triggers right away, returns instead of writing
                 // back into edInputFrom.
                 if (s.isNullOrEmpty()) {
-                    activity.isUserEditing1 = true
+                    activity.writingToAmount = true
                     activity.binding.edInputTo.setText("")
-                    activity.isUserEditing1 = false
+                    activity.writingToAmount = false
                     return
                 }
 
@@ -42,15 +42,15 @@ class ExchangeRateTextWatcher(
 
                     // The flag must be up before setText and dropped after it. Otherwise the two
                     // watchers would keep rewriting each other's field.
-                    activity.isUserEditing1 = true
+                    activity.writingToAmount = true
                     // Always two decimals with a dot whatever the locale, e.g. 7.5 is shown as
                     // "7.50", so the other watcher can read it back.
                     activity.binding.edInputTo.setText(String.format(Locale.ROOT, "%.2f", toValue))
-                    activity.isUserEditing1 = false
+                    activity.writingToAmount = false
                 } catch (e: Exception) {
-                    activity.isUserEditing1 = true
+                    activity.writingToAmount = true
                     activity.binding.edInputTo.setText("")
-                    activity.isUserEditing1 = false
+                    activity.writingToAmount = false
                 }
             }
 
@@ -58,15 +58,15 @@ class ExchangeRateTextWatcher(
                 val activity = holder as ExchangeRateActivity
 
                 val binding = activity.binding
-                // isUserEditing1 is raised while edInputTo is written from code, so that change is ignored here
-                if (activity.isUserEditing1 || !binding.edInputTo.hasFocus()) return
+                // writingToAmount is raised while edInputTo is written from code, so that change is ignored here
+                if (activity.writingToAmount || !binding.edInputTo.hasFocus()) return
 
-                // Mirror of kind 0. isInverted guards edInputFrom so the kind 0 watcher ignores
+                // Mirror of kind 0. writingFromAmount guards edInputFrom so the kind 0 watcher ignores
                 // this write.
                 if (s.isNullOrEmpty()) {
-                    activity.isInverted = true
+                    activity.writingFromAmount = true
                     activity.binding.edInputFrom.setText("")
-                    activity.isInverted = false
+                    activity.writingFromAmount = false
                     return
                 }
 
@@ -78,13 +78,13 @@ class ExchangeRateTextWatcher(
                         activity.fromCurrencyName
                     )
 
-                    activity.isInverted = true
+                    activity.writingFromAmount = true
                     activity.binding.edInputFrom.setText(String.format(Locale.ROOT, "%.2f", fromValue))
-                    activity.isInverted = false
+                    activity.writingFromAmount = false
                 } catch (e: Exception) {
-                    activity.isInverted = true
+                    activity.writingFromAmount = true
                     activity.binding.edInputFrom.setText("")
-                    activity.isInverted = false
+                    activity.writingFromAmount = false
                 }
             }
 
