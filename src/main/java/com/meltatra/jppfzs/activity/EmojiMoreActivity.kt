@@ -53,8 +53,8 @@ class EmojiMoreActivity : BaseActivity<ActivityEmojiMoreBinding>() {
         binding.moreRly.addItemDecoration(GridSpacingItemDecoration())
         // The grid is filled once from bean.contents; nothing here reloads it.
         moreAdapter.setList(bean.contents)
-        moreAdapter.emojiPreviewActivity =
-            EmojiMoreHolder(this)
+        moreAdapter.clickHandler =
+            EmojiMoreClickHandler(this)
     }
 
     override fun initListener() {

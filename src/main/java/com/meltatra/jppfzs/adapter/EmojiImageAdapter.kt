@@ -17,16 +17,14 @@ class EmojiImageAdapter : BaseQuickAdapter<Contents, BaseViewHolder> {
 
     lateinit var prefix: String
     override fun convert(helper: BaseViewHolder, item: Contents) {
-        val contents = item
-
         val iv_emoji = helper.getView<ImageView>(R.id.iv_emoji1)
 
         val context = activity.applicationContext
 
-        // The image address is the decoded prefix followed by contents.url. It uses activity's
+        // The image address is the decoded prefix followed by the item's url. It uses activity's
         // application context, so activity and prefix must both be set before the first bind.
         oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context).oOoooĚoOoooюĚ(context)
-            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + contents.url).OoOoOƓOoOoOಢƓ(iv_emoji)
+            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + item.url).OoOoOƓOoOoOಢƓ(iv_emoji)
 
     }
 

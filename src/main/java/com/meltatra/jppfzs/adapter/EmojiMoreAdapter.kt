@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.DispatchLambda
 import com.dream.baselib.utils.ReflectNameDecoder
 import com.meltatra.jppfzs.R
-import com.meltatra.jppfzs.activity.EmojiMoreHolder
+import com.meltatra.jppfzs.activity.EmojiMoreClickHandler
 import com.meltatra.jppfzs.model.Contents
 import app.ui.ext.setDebouncedClickListener
 
@@ -17,32 +17,28 @@ class EmojiMoreAdapter(
     data: MutableList<Contents>? = null,
 ) : BaseQuickAdapter<Contents, BaseViewHolder>(layoutResId, data) {
 
-    lateinit var emojiPreviewActivity: EmojiMoreHolder
+    lateinit var clickHandler: EmojiMoreClickHandler
 
     lateinit var prefix: String
 
-    /** The item click handler (DispatchLambda kind 5): the one set as emojiPreviewActivity. */
-    val listener: EmojiMoreHolder?
-        get() = if (::emojiPreviewActivity.isInitialized) emojiPreviewActivity else null
+    /** The item click handler (DispatchLambda kind 5): the one set as clickHandler. */
+    val listener: EmojiMoreClickHandler?
+        get() = if (::clickHandler.isInitialized) clickHandler else null
     lateinit var activity: Activity
 
     override fun convert(holder: BaseViewHolder, item: Contents) {
-        val po = item
-
         val ivAni = holder.getView<ImageView>(R.id.iv_emoji1)
 
         val applicationContext = activity.applicationContext
         // The address is built as in EmojiImageAdapter: the decoded prefix plus this item's url.
         // activity and prefix must both be set first.
         oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(applicationContext).oOoooĚoOoooюĚ(applicationContext)
-            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + po.url).OoOoOƓOoOoOಢƓ(ivAni)
-
-        val itemView = holder.itemView
+            .`O0oOoųO0oOoৈų`(ReflectNameDecoder.decode(prefix) + item.url).OoOoOƓOoOoOಢƓ(ivAni)
 
         // The click handler receives this row's Contents with tag 5. Rebinding replaces it, so a
         // recycled view never fires for its old item.
-        itemView.setDebouncedClickListener(
-            DispatchLambda(5, this, po)::invoke
+        holder.itemView.setDebouncedClickListener(
+            DispatchLambda(5, this, item)::invoke
         )
     }
 

@@ -13,14 +13,13 @@ import com.meltatra.jppfzs.model.ContentBean
 
 class KeyboardWallAdapter : BaseQuickAdapter<ContentBean,BaseViewHolder>(R.layout.item_keyboard_wall) {
     override fun convert(helper: BaseViewHolder, item: ContentBean) {
-        val contentBean = item
-        val view: ImageView = helper.getView<ImageView>(R.id.iv_skin_thumb)
+        val view = helper.getView<ImageView>(R.id.iv_skin_thumb)
 
         // Any exception from decoding, parsing or starting the request is caught and logged with
         // its message. A bad url leaves that thumbnail empty instead of failing the list. Here the
         // whole url is decoded, unlike the emoji adapters.
         try {
-            val url = Uri.parse(ReflectNameDecoder.decode(contentBean.url))
+            val url = Uri.parse(ReflectNameDecoder.decode(item.url))
 
             val context = this.context
             val requestBuilder = oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context)
