@@ -14,7 +14,6 @@ import com.dream.common.ad.AdManager
 import com.meltatra.jppfzs.databinding.ActivityKeyboardInputBinding
 import app.ui.ext.setDebouncedClickListener
 import app.floatwindow.FloatWindowManager
-import com.meltatra.jppfzs.activity.KeyboardInputRunnable as KeyboardTask
 import kotlin.math.abs
 
 class KeyboardInputActivity : BaseActivity<ActivityKeyboardInputBinding>() {
@@ -48,9 +47,9 @@ class KeyboardInputActivity : BaseActivity<ActivityKeyboardInputBinding>() {
         screenHeight = dm.heightPixels
 
         // 获取可用显示高度（不包含导航栏）
-        val dm2 = DisplayMetrics()
-        wm.defaultDisplay.getMetrics(dm2)
-        val availableHeight = dm2.heightPixels
+        val usableMetrics = DisplayMetrics()
+        wm.defaultDisplay.getMetrics(usableMetrics)
+        val availableHeight = usableMetrics.heightPixels
 
         // 计算状态栏高度
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -205,9 +204,9 @@ class KeyboardInputActivity : BaseActivity<ActivityKeyboardInputBinding>() {
         // 延迟更新浮窗
         if (floatWindowManager.isShowing() && keyboardHeight > 0) {
             // This clears every pending message on the handler, including the delayed onResume
-            // task, so only the newest KeyboardTask runs.
+            // task, so only the newest KeyboardInputRunnable runs.
             handler.removeCallbacksAndMessages(null) // 取消之前的更新
-            handler.postDelayed(KeyboardTask(this,1), 50)
+            handler.postDelayed(KeyboardInputRunnable(this,1), 50)
         }
     }
 
@@ -221,7 +220,7 @@ class KeyboardInputActivity : BaseActivity<ActivityKeyboardInputBinding>() {
         if (keyboardShowing) {
             // This waits 300 ms after resume so the layout can settle; onPause had cleared any
             // earlier task.
-            handler.postDelayed(KeyboardTask(this,0), 300)
+            handler.postDelayed(KeyboardInputRunnable(this,0), 300)
         }
     }
 
@@ -231,7 +230,7 @@ class KeyboardInputActivity : BaseActivity<ActivityKeyboardInputBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This stops queued KeyboardTasks from running against a destroyed activity.
+        // This stops queued KeyboardInputRunnables from running against a destroyed activity.
         handler.removeCallbacksAndMessages(null)
         hideKeyboard()
     }

@@ -22,7 +22,7 @@ import com.meltatra.jppfzs.R
 import com.meltatra.jppfzs.databinding.ActivitySkinUseBinding
 import com.meltatra.jppfzs.viewmodel.SkinUseViewModel
 import entity.SkinEntity
-import app.floatwindow.FloatWindowManager as FloatNoteController
+import app.floatwindow.FloatWindowManager
 import app.ui.ext.hide
 import app.ui.ext.setDebouncedClickListener
 import app.ui.ext.show
@@ -38,7 +38,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
     private var skinUrl: String = ""
     private var wasPlaying = false
     private var videoPosition = 0
-    private lateinit var floatWindowManager: FloatNoteController
+    private lateinit var floatWindowManager: FloatWindowManager
     /**
      * Returns the same instance the activity uses, so the base class and this class share one view
      * model.
@@ -50,7 +50,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
      * runs.
      */
     override fun initView() {
-        floatWindowManager = FloatNoteController.getInstance(this)
+        floatWindowManager = FloatWindowManager.getInstance(this)
         with(getBinding()) {
             icHead.title.text = skinTitle
             tvName.text = skinTitle
@@ -97,7 +97,6 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                     // 视频预览
                     imgKeyboard.hide()
                     imgVideo.show()
-                    val dp2url = skinUrl
                     try {
                         // 设置固定大小
                         val screenWidth = resources.displayMetrics.widthPixels
@@ -112,7 +111,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
 
                         // 强制更新布局
                         imgVideo.requestLayout()
-                        val uri = dp2url.toUri()
+                        val uri = skinUrl.toUri()
                         imgVideo.setVideoURI(uri)
                         // start() before preparation only marks that playback is wanted. The
                         // prepared listener also starts the player once it is ready.
@@ -232,7 +231,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                     // 保存皮肤设置
                     saveResourceSkinSettings(skinUrl)
                     // 应用到浮窗
-                    FloatNoteController.setBackgroundFromDrawable(floatWindowManager, drawable)
+                    FloatWindowManager.setBackgroundFromDrawable(floatWindowManager, drawable)
                     floatWindowManager.setSkinEnabled(true)
                     Toast.makeText(this, "资源皮肤应用成功", Toast.LENGTH_SHORT).show()
                 }
@@ -254,7 +253,7 @@ class SkinUseActivity : BaseActivity<ActivitySkinUseBinding>() {
                 // 保存皮肤设置
                 saveBitmapToCache(this@SkinUseActivity, uri.toString(), resource.toBitmap())
                 // 应用到浮窗
-                FloatNoteController.setBackgroundFromDrawable(floatWindowManager, resource)
+                FloatWindowManager.setBackgroundFromDrawable(floatWindowManager, resource)
                 floatWindowManager.setSkinEnabled(true)
                 Toast.makeText(this@SkinUseActivity, "图片皮肤应用成功", Toast.LENGTH_SHORT).show()
             }
