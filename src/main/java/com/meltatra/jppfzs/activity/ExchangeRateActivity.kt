@@ -174,11 +174,11 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
         val dialogView =
             layoutInflater.inflate(R.layout.layout_bottom_category_select, null)
         bottomSheetDialog.setContentView(dialogView)
-        val bottomSheetDialog1: FrameLayout? =
+        val bottomSheet: FrameLayout? =
             bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         // Clearing the Material sheet container's background lets the inflated layout's own
         // background show.
-        bottomSheetDialog1?.setBackgroundColor(Color.TRANSPARENT)
+        bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
         val confirmText = dialogView.findViewById<TextView>(R.id.textConfirm)
         val selectRecyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
 
