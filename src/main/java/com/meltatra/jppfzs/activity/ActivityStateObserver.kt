@@ -1,7 +1,6 @@
 package com.meltatra.jppfzs.activity
 
 import androidx.lifecycle.Observer
-import androidx.navigation.NavController
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2 as SpHelper
 import com.dream.baselib.base.BaseActivity
 import com.meltatra.jppfzs.R
@@ -45,11 +44,9 @@ class ActivityStateObserver(
                 // nothing.
                 if (num != null && num == 2) {
                     // When navController is null, ?. skips the navigation.
-                    val controller: NavController? = activity.navController
-                    controller?.navigate(R.id.goFloatMain)
+                    activity.navController?.navigate(R.id.goFloatMain)
                 } else if (num != null && num == 3) {
-                    val webController: NavController? = activity.navController
-                    webController?.navigate(R.id.goWebHome)
+                    activity.navController?.navigate(R.id.goWebHome)
                 }
             }
         }
