@@ -1,12 +1,9 @@
 package com.meltatra.jppfzs.activity
 
 import androidx.lifecycle.Observer
-import androidx.navigation.NavController
 import com.dream.baselib.utils.KeyValueStore as SpHelper
 import com.dream.baselib.base.BaseActivity
 import com.meltatra.jppfzs.R
-import com.meltatra.jppfzs.databinding.ActivityFloatClockBinding
-import com.meltatra.jppfzs.databinding.ActivityFloatingNoteBinding
 import com.meltatra.jppfzs.splash.HomeActivity
 
 // kind 0 and 1 update the float screens' button, any other kind navigates the home screen
@@ -18,12 +15,11 @@ class ActivityStateObserver(
         when (kind) {
             0 -> {
                 // The activity must match the kind, or this cast throws ClassCastException.
-                val typeName = activity as FloatAlarmActivity
+                val floatAlarmActivity = activity as FloatAlarmActivity
                 val string = t as String?
-                val code = FloatAlarmActivity.requestCode
                 // Only "win1" changes the button. Any other string, or null, leaves it as is.
                 if (string == "win1") {
-                    (typeName.binding as ActivityFloatClockBinding).bntOk.text =
+                    floatAlarmActivity.binding.bntOk.text =
                         "开启悬浮时钟"
                     // Kind 1 writes the same "isShowTwo" key, so either screen sets it.
                     SpHelper.putBoolean(true, "isShowTwo")
@@ -31,11 +27,10 @@ class ActivityStateObserver(
             }
 
             1 -> {
-                val typeName = activity as FloatingNoteActivity
+                val floatingNoteActivity = activity as FloatingNoteActivity
                 val string = t as String?
-                val code = FloatingNoteActivity.requestCode
                 if (string == "win2") {
-                    (typeName.binding as ActivityFloatingNoteBinding).bntOk.text =
+                    floatingNoteActivity.binding.bntOk.text =
                         "开启悬浮便签"
                     SpHelper.putBoolean(true, "isShowTwo")
                 }
@@ -45,16 +40,13 @@ class ActivityStateObserver(
                 val activity = activity as HomeActivity
                 // Null is accepted, but a non-Int value throws here.
                 val num = t?.toString()?.toInt()
-                val code = HomeActivity.requestCode
                 // 2 opens goFloatMain and 3 opens goWebHome. Null and every other number do
                 // nothing.
                 if (num != null && num == 2) {
                     // When navController is null, ?. skips the navigation.
-                    val controller: NavController? = activity.navController
-                    controller?.navigate(R.id.goFloatMain)
+                    activity.navController?.navigate(R.id.goFloatMain)
                 } else if (num != null && num == 3) {
-                    val webController: NavController? = activity.navController
-                    webController?.navigate(R.id.goWebHome)
+                    activity.navController?.navigate(R.id.goWebHome)
                 }
             }
         }

@@ -101,7 +101,7 @@ class AlbumCropActivity : BaseActivity<ActivityCropImageBinding>() {
                     AppLog.debug("裁剪结果: $resultUri")
                     // 使用该URI更新需要显示的图片
                     CoroutineScope(Dispatchers.IO).launch {
-                        DownloaderFactory.getInstance().processImageUri(resultUri, this@AlbumCropActivity) {
+                        DiyImageCopier.getInstance().processImageUri(resultUri, this@AlbumCropActivity) {
                             // postValue is used because the callback may not run on the main
                             // thread.
                             viewModel.sharePath.postValue(it)

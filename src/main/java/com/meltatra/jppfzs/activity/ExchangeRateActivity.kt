@@ -65,11 +65,11 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
         }
 
         binding.edInputFrom.addTextChangedListener(
-            AmountTextWatcher(this, 0)
+            ExchangeRateTextWatcher(this, 0)
         )
 
         binding.edInputTo.addTextChangedListener(
-            AmountTextWatcher(this, 1)
+            ExchangeRateTextWatcher(this, 1)
         )
 
         binding.fromCurrencyContainer.setDebouncedClickListener {
@@ -174,11 +174,11 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
         val dialogView =
             layoutInflater.inflate(R.layout.layout_bottom_category_select, null)
         bottomSheetDialog.setContentView(dialogView)
-        val bottomSheetDialog1: FrameLayout? =
+        val bottomSheet: FrameLayout? =
             bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         // Clearing the Material sheet container's background lets the inflated layout's own
         // background show.
-        bottomSheetDialog1?.setBackgroundColor(Color.TRANSPARENT)
+        bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
         val confirmText = dialogView.findViewById<TextView>(R.id.textConfirm)
         val selectRecyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
 
@@ -188,14 +188,13 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
 
         // The full list is offered on both sides, including the country already chosen on the
         // other side.
-        val selectCountry = countries
         countryAdapter = ChooseCountryAdapter().apply {
             context = this@ExchangeRateActivity
-            items = selectCountry
+            countries = this@ExchangeRateActivity.countries
         }
         selectRecyclerView.adapter = countryAdapter
-        countryAdapter?.countryPickActivity =
-            CountryPickActivity(this@ExchangeRateActivity, bottomSheetDialog, isFrom)
+        countryAdapter?.countryPickHandler =
+            CountryPickHandler(this@ExchangeRateActivity, bottomSheetDialog, isFrom)
 
         confirmText.setOnClickListener {
             bottomSheetDialog.dismiss()
@@ -212,8 +211,8 @@ class ExchangeRateActivity : BaseActivity<ActivityCurrencyConverterBinding>() {
         return amount * rate
     }
 
-    var isInverted = false
-    var isEditing = false
+    var writingFromAmount = false
+    var writingToAmount = false
     var countryAdapter: ChooseCountryAdapter? = null
 
     /**
